@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class BaseResolver {
+
+    /**
+     * The base returns null. Subclasses override it to supply a resolver.
+     */
+    public Resolver getResolver() {
+        return null;
+    }
+}

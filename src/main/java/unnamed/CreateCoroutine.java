@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CreateCoroutine extends SuspendLambdaBase implements ComposableFunction {
+
+    public CreateCoroutine(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object create(Object scope, Object delegate, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        long packed = ((PackedValue)delegate).value;
+        return new CreateCoroutine(3, (Continuation)continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.check(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed
+
+class FilterLoadSuspend(
+    val filterGrouper: FilterGrouper,
+    val layoutMode: LayoutMode,
+    val player: PlayerState,
+    val favorites: FavoriteSource,
+    val remote: RemoteSource,
+    val streams: ym1,
+    val tabs: ym1,
+    val selectedTab: ym1,
+    val filterState: n12,
+    val filteredStreams: ym1,
+    val selected: ym1,
+    val playlistFetcher: PlaylistFetcher,
+    continuation: ez?,
+) : bo2(2, continuation), yo0 {
+
+    var processor: StreamListProcessor? = null
+    var label: Byte = 0
+
+    /**
+     * Each call runs a fresh copy, so label and processor never leak between runs.
+     */
+    override fun i(p1: Any?, p2: Any?): Any? =
+        (n(p2 as ez, p1 as r00) as FilterLoadSuspend).p(ix2.a)
+
+    override fun n(continuation: ez?, state: Any?): ez =
+        FilterLoadSuspend(
+            filterGrouper, layoutMode, player, favorites, remote, streams, tabs, selectedTab,
+            filterState, filteredStreams, selected, playlistFetcher,
+            continuation,
+        )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun p(result: Any?): Any? {
+        val suspended = s00.COROUTINE_SUSPENDED
+        var res = result
+        val list: List<StreamInfo>
+        when (label.toInt()) {
+            0, 1 -> {
+                if (label.toInt() == 0) {
+                    lx0.O(res)
+                    processor = StreamListProcessor
+                    label = 1
+                    // First pass: the grouper's list is shown before the layout-specific load.
+                    res = a21.X(v40.m, StreamLoadTask(layoutMode, filterGrouper, null, 0), this)
+                    if (res === suspended) return suspended
+                } else {
+                    lx0.O(res)
+                }
+                // first show what the grouper has, then load the list for the layout mode
+                val loaded = StreamListProcessor.process(res as List<StreamInfo>)
+                if (!loaded.isEmpty()) {
+                    streams.value = loaded
+                    // The fixed "Semua" and "Favorit" tabs always come first, then the categories
+                    // passed through ws.Z.
+                    val tabList = ii.B(arrayOf("Semua", "Favorit"))
+                    val categories = ArrayList<Any?>(xs.U(loaded))
+                    val size = loaded.size
+                    var i = 0
+                    while (i < size) {
+                        val stream = loaded[i]
+                        i++
+                        categories.add(stream.category)
+                    }
+                    tabList.addAll(ws.Z(categories))
+                    tabs.value = tabList
+                    FilterLoader.update(selectedTab, filterState, filteredStreams, "Semua", loaded)
+                    // Playback starts here only if nothing is selected yet.
+                    if ((selected.value as StreamInfo?) == null && !loaded.isEmpty()) {
+                        selected.value = loaded[0]
+                        player.play(loaded[0], 0, null)
+                    }
+                }
+                // Ordinals 0 to 2 load from sourceUrl, 3 from favorites, and 4 through IoTask; any
+                // other ordinal reaches f.c() and returns null.
+                val ordinal = layoutMode.ordinal
+                if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            f.c()
+                            return null
+                        }
+                        processor = null
+                        // The label tells the resume which task's result arrives, so 3 and 4 share
+                        // one branch.
+                        label = 4
+                        res = a21.X(v40.m, IoTask(2, null, 1), this)
+                        if (res === suspended) return suspended
+                        list = res as List<StreamInfo>
+                    } else {
+                        processor = null
+                        label = 3
+                        res = a21.X(v40.m, FavoriteLoadTask(favorites, null, 1), this)
+                        if (res === suspended) return suspended
+                        list = res as List<StreamInfo>
+                    }
+                } else {
+                    val url = layoutMode.sourceUrl
+                    if (url == null) {
+                        // With no sourceUrl, se0.k is used and nothing suspends.
+                        list = se0.k
+                    } else {
+                        val key = layoutMode.sourceKey
+                        processor = null
+                        label = 2
+                        res = a21.X(v40.m, PlaylistLoadTask(playlistFetcher, url, key, null, 13), this)
+                        if (res === suspended) return suspended
+                        list = res as List<StreamInfo>? ?: se0.k
+                    }
+                }
+            }
+            2 -> {
+                lx0.O(res)
+                // A playlist load may give null, which becomes se0.k.
+                list = res as List<StreamInfo>? ?: se0.k
+            }
+            3, 4 -> {
+                lx0.O(res)
+                list = res as List<StreamInfo>
+            }
+            else -> {
+                f.l("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val filtered = StreamListProcessor.process(list)
+        if (!filtered.isEmpty()) {
+            streams.value = filtered
+            val tabList = ii.B(arrayOf("Semua", "Favorit"))
+            val categories = ArrayList<Any?>(xs.U(filtered))
+            val size = filtered.size
+            var i = 0
+            while (i < size) {
+                val stream = filtered[i]
+                i++
+                categories.add(stream.category)
+            }
+            tabList.addAll(ws.Z(categories))
+            tabs.value = tabList
+            // The second pass keeps whatever tab is selected at that moment, which must be a
+            // String.
+            FilterLoader.update(selectedTab, filterState, filteredStreams, selectedTab.value as String, filtered)
+            val current = selected.value as StreamInfo?
+            var next: StreamInfo?
+            if (current != null) {
+                // keep the same stream selected when it is still in the list
+                var match: StreamInfo? = null
+                for (j in 0 until filtered.size) {
+                    // Ids decide the match; with no match the choice falls to ws.d0 of the list.
+                    if (fm2.P(filtered[j].id, current.id)) {
+                        match = filtered[j]
+                        break
+                    }
+                }
+                next = match
+                if (next == null) {
+                    next = ws.d0(filtered) as StreamInfo?
+                }
+            } else {
+                next = ws.d0(filtered) as StreamInfo?
+            }
+            if (next != null) {
+                // Playback restarts only if the next stream's source differs from that of the
+                // current selection.
+                if ((selected.value as StreamInfo?) != null) {
+                    val source = next.source
+                    val previous = selected.value as StreamInfo?
+                    if (!a21.i(source, previous?.source)) {
+                        selected.value = next
+                        player.play(next, 0, null)
+                    }
+                } else {
+                    selected.value = next
+                    player.play(next, 0, null)
+                }
+            }
+        }
+        return ix2.a
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thread-safety choice for lazy initialisation.
+ */
+public enum LazyInitMode {
+   SYNCHRONIZED,
+   PUBLICATION,
+   NONE
+}

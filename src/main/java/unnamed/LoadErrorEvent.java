@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Replays one stored load error to each listener it is given.
+ */
+public final class LoadErrorEvent implements ListenerEvent {
+
+    public final EventContext context;
+    public final LoadEventInfo loadInfo;
+    public final MediaLoadData trackInfo;
+    public final IOException error;
+    public final boolean canRetry;
+
+    public LoadErrorEvent(EventContext context, LoadEventInfo loadInfo, MediaLoadData trackInfo, IOException error, boolean canRetry) {
+        this.context = context;
+        this.loadInfo = loadInfo;
+        this.trackInfo = trackInfo;
+        this.error = error;
+        this.canRetry = canRetry;
+    }
+
+    @Override
+    public final void accept(Object listener) {
+        MediaSourceEventListener listenerq = (MediaSourceEventListener) listener;
+
+        EventContext context = this.context;
+
+        // The context's period id is cast to MediaPeriodKey, and the other values pass through
+        // unchanged.
+        listenerq.onLoadError(context.windowIndex, (MediaPeriodKey) context.mediaPeriodId, this.loadInfo, this.trackInfo, this.error, this.canRetry);
+    }
+
+}

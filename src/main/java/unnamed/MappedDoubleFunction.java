@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class MappedDoubleFunction implements DoubleMapper {
+    public final CurveData source;
+    public final byte $r8$classId;
+
+    public MappedDoubleFunction(CurveData source, byte type) {
+        this.$r8$classId = type;
+        this.source = source;
+    }
+
+    @Override
+    public final double convert(double value) {
+        double outer;
+        switch (this.$r8$classId) {
+            case 0:
+                outer = MathUtil.clamp(this.source.encodeFunction.convert(value), this.source.min, this.source.max);
+                return outer;
+            default:
+                CurveData flatready = this.source;
+                return flatready.decodeFunction.convert(MathUtil.clamp(value, flatready.min, flatready.max));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MatrixProvider {
+    void reset();
+    void getTransform(long timeUs, float[] matrix);
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Two-argument function whose behaviour is picked by type: 0 renders content under a composer, any
+ * other value measures where an inner rectangle overlaps an outer one.
+ */
+public final class MeasureOffsetFunction implements yo0 {
+    public final byte type;
+    public final ym1 state;
+
+    public MeasureOffsetFunction(ym1 state, byte type) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public final Object i(Object first, Object second) {
+        byte type = this.type;
+        ix2 unit = ix2.a;
+        ym1 state = this.state;
+        switch (type) {
+            case 0:
+                {
+                    qp0 composer = (qp0) first;
+                    int flags = (Integer) second;
+                    // Skips the body when the composer reports nothing to do; the else branch must
+                    // call U so the skipped group stays balanced.
+                    if (composer.R(flags & 1, (flags & 3) != 2)) {
+                        Object remembered = composer.O();
+                        // Creates the callback once and stores it in the composer slot, so later
+                        // passes reuse the same instance.
+                        if (remembered == aw.a) {
+                            remembered = new c5((byte) 5);
+                            composer.k0(remembered);
+                        }
+                        ko0 callback = (ko0) remembered;
+                        p53.h(ne2.a(zj1.a, callback), (yo0) state.getValue(), composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    f11 inner = (f11) first;
+                    f11 outer = (f11) second;
+                    // Fields map as a=left, b=top, c=right, d=bottom, as the names used here
+                    // assume.
+                    int outerLeft = outer.a;
+                    int outerBottom = outer.d;
+                    int outerRight = outer.c;
+                    int outerTop = outer.b;
+                    int innerRight = inner.c;
+                    int innerTop = inner.b;
+                    int innerBottom = inner.d;
+                    int innerLeft = inner.a;
+                    float fractionY = 1.0F;
+                    float fractionX;
+                    // Centre of the overlap on each axis, as a fraction of the outer rectangle's size.
+                    if (outerLeft < innerRight) {
+                        // No horizontal overlap past the right edge gives 1; overlap left of the
+                        // outer rectangle gives 0.
+                        if (outerRight <= innerLeft) {
+                            fractionX = 1.0F;
+                        } else if (outer.c() != 0) {
+                            int max = Math.max(innerLeft, outerLeft);
+                            // Integer division halves the sum before the float cast; outer 0..100,
+                            // inner 40..60 gives (60+40)/2-0=50, so 50/100=0.5.
+                            fractionX = (float) ((Math.min(inner.c, outerRight) + max) / 2 - outerLeft) / outer.c();
+                        } else {
+                            fractionX = 0.0F;
+                        }
+                    } else {
+                        fractionX = 0.0F;
+                    }
+                    if (outerTop < innerBottom) {
+                        // When inner lies fully below the outer bottom, fractionY keeps its
+                        // starting value 1.
+                        if (outerBottom > innerTop) {
+                            if (outer.b() != 0) {
+                                int max = Math.max(innerTop, outerTop);
+                                fractionY = (float) ((Math.min(innerBottom, outerBottom) + max) / 2 - outerTop) / outer.b();
+                            } else {
+                                fractionY = 0.0F;
+                            }
+                        }
+                    } else {
+                        fractionY = 0.0F;
+                    }
+                    // Both fractions are packed into one long and published through state,
+                    // replacing the previous value.
+                    long packed = b11.f(fractionX, fractionY);
+                    state.setValue(new ru2(packed));
+                    return unit;
+                }
+        }
+    }
+}

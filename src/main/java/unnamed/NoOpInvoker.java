@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NoOpInvoker implements Invoker {
+
+    public static final NoOpInvoker INSTANCE = new NoOpInvoker();
+
+    @Override
+    public final Object invoke(Object ignore, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Two final references. Either may be null and nothing is checked.
+ */
+public final class ObjectPair{
+    public final Object first;
+    public final Object second;
+
+    public ObjectPair(Object first,Object second){
+        this.first=first;
+        this.second=second;
+    }
+}

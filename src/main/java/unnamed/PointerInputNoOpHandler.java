@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerInputNoOpHandler implements PointerInputEventHandler {
+
+    public static final PointerInputNoOpHandler INSTANCE = new PointerInputNoOpHandler();
+
+    @Override
+    public final Object invoke(PointerEvent event, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

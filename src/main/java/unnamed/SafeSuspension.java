@@ -1,0 +1,58 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+/**
+ * Continuation that records whether its result arrived before or after suspension.
+ */
+public final class SafeSuspension extends mb2 {
+   public static final long DECISION_OFFSET;
+   private volatile int _decision$volatile;
+
+   static {
+      try {
+         // The field offset lets z update the decision with compare-and-swap; a lookup failure is
+         // rethrown unchanged.
+         DECISION_OFFSET = md.a.objectFieldOffset(SafeSuspension.class.getDeclaredField("_decision$volatile"));
+      } catch (Throwable error) {
+         throw rethrow(error);
+      }
+   }
+
+   public SafeSuspension(ez continuation, h00 context) {
+      super(continuation, context);
+   }
+
+   @Override
+   public final void w(Object result) {
+      this.z(result);
+   }
+
+   @Override
+   public final void z(Object result) {
+      Unsafe unsafe;
+      long offset;
+      // Retries until it moves 0 to 2, meaning the result came before suspension and the caller
+      // uses it directly.
+      do {
+         unsafe = md.a;
+         offset = DECISION_OFFSET;
+         int decision = unsafe.getIntVolatile(this, offset);
+         // 0: not decided yet; 1: already suspended, so the result is dispatched.
+         if (decision != 0) {
+            if (decision == 1) {
+               sf.G(cx0.w(n), of1.U(result));
+               return;
+            }
+            // Any other decision means a second resume, which is reported.
+            f.l("Already resumed");
+            return;
+         }
+      } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,256 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * One-argument function whose behaviour is chosen by type; each shared instance below covers one
+ * case.
+ */
+public final class ScalarConverter extends d41 implements ko0 {
+   public static final ScalarConverter CONVERTER_0;
+   public static final ScalarConverter CONVERTER_1;
+
+   public static final ScalarConverter CONVERTER_10;
+
+   public static final ScalarConverter CONVERTER_11;
+
+   public static final ScalarConverter CONVERTER_12;
+
+   public static final ScalarConverter CONVERTER_13;
+
+   public static final ScalarConverter CONVERTER_14;
+
+   public static final ScalarConverter CONVERTER_15;
+
+   public static final ScalarConverter CONVERTER_16;
+
+   public static final ScalarConverter CONVERTER_17;
+   public static final ScalarConverter CONVERTER_18;
+
+   public static final ScalarConverter CONVERTER_19;
+   public static final ScalarConverter CONVERTER_2;
+
+   public static final ScalarConverter CONVERTER_20;
+
+   public static final ScalarConverter CONVERTER_21;
+
+   public static final ScalarConverter CONVERTER_22;
+
+   public static final ScalarConverter CONVERTER_23;
+
+   public static final ScalarConverter CONVERTER_24;
+   public static final ScalarConverter CONVERTER_25;
+   public static final ScalarConverter CONVERTER_26;
+   public static final ScalarConverter CONVERTER_27;
+   public static final ScalarConverter CONVERTER_28;
+   public static final ScalarConverter CONVERTER_29;
+   public static final ScalarConverter CONVERTER_3;
+   public static final ScalarConverter CONVERTER_4;
+   public static final ScalarConverter CONVERTER_5;
+   public static final ScalarConverter CONVERTER_6;
+   public static final ScalarConverter CONVERTER_7;
+   public static final ScalarConverter CONVERTER_8;
+   public static final ScalarConverter CONVERTER_9;
+   public final byte type;
+
+   static {
+       // Every instance uses arity 1; only the type byte tells them apart.
+       CONVERTER_0 = new ScalarConverter(1, (byte) 0);
+       CONVERTER_1 = new ScalarConverter(1, (byte) 1);
+       CONVERTER_2 = new ScalarConverter(1, (byte) 2);
+       CONVERTER_3 = new ScalarConverter(1, (byte) 3);
+       CONVERTER_4 = new ScalarConverter(1, (byte) 4);
+       CONVERTER_5 = new ScalarConverter(1, (byte) 5);
+       CONVERTER_6 = new ScalarConverter(1, (byte) 6);
+       CONVERTER_7 = new ScalarConverter(1, (byte) 7);
+       CONVERTER_8 = new ScalarConverter(1, (byte) 8);
+       CONVERTER_9 = new ScalarConverter(1, (byte) 9);
+       CONVERTER_10 = new ScalarConverter(1, (byte) 10);
+       CONVERTER_11 = new ScalarConverter(1, (byte) 11);
+       CONVERTER_12 = new ScalarConverter(1, (byte) 12);
+       CONVERTER_13 = new ScalarConverter(1, (byte) 13);
+       CONVERTER_14 = new ScalarConverter(1, (byte) 14);
+       CONVERTER_15 = new ScalarConverter(1, (byte) 15);
+       CONVERTER_16 = new ScalarConverter(1, (byte) 16);
+       CONVERTER_17 = new ScalarConverter(1, (byte) 17);
+       CONVERTER_18 = new ScalarConverter(1, (byte) 18);
+       CONVERTER_19 = new ScalarConverter(1, (byte) 19);
+       CONVERTER_20 = new ScalarConverter(1, (byte) 20);
+       CONVERTER_21 = new ScalarConverter(1, (byte) 21);
+       CONVERTER_22 = new ScalarConverter(1, (byte) 22);
+       CONVERTER_23 = new ScalarConverter(1, (byte) 23);
+       CONVERTER_24 = new ScalarConverter(1, (byte) 24);
+       CONVERTER_25 = new ScalarConverter(1, (byte) 25);
+       CONVERTER_26 = new ScalarConverter(1, (byte) 26);
+       CONVERTER_27 = new ScalarConverter(1, (byte) 27);
+       CONVERTER_28 = new ScalarConverter(1, (byte) 28);
+       CONVERTER_29 = new ScalarConverter(1, (byte) 29);
+   }
+
+   public ScalarConverter(final int arity, final byte type) {
+      super(arity);
+      this.type = type;
+   }
+
+   @Override
+   public final Object b(Object value) {
+      byte type = this.type;
+      ix2 unit = ix2.a;
+      switch (type) {
+      // Several cases only cast or read the value and return unit, so a wrong argument type still
+      // fails with ClassCastException.
+      case 0:
+         ((Number) value).longValue();
+         return unit;
+      case 1: {
+         // Returns the same Boolean it was given.
+         Boolean flag = (Boolean) value;
+         flag.booleanValue();
+         return flag;
+      }
+      case 2: {
+         ur2 item = (ur2) value;
+         return unit;
+      }
+      case 3:
+         ((e51) value).a();
+         return unit;
+      case 4: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 5: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 6: {
+         mw1 locals = (mw1) value;
+         ad0 contextKey = g6.b;
+         Object result;
+         // Chooses rm.b on devices with the leanback feature, otherwise om.c.
+         if (!((Context) a21.I(locals, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+            result = om.c;
+         } else {
+            result = rm.b;
+         }
+         return result;
+      }
+      case 7: {
+         // Converts the colour to st.x first, so the channels below are in that colour space.
+         long converted = dt.a(((dt) value).a, st.x);
+         float red = dt.g(converted);
+         float green = dt.f(converted);
+         float blue = dt.d(converted);
+         float alpha = dt.c(converted);
+         // Argument order is alpha, red, green, blue.
+         return new zb(alpha, red, green, blue);
+      }
+      case 8: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 9: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 10: {
+         yu2 item = (yu2) value;
+         return mf0.b;
+      }
+      case 11: {
+         ib0 scope = (ib0) value;
+         return unit;
+      }
+      case 12:
+         ib0.A((ib0) value, dt.h, 0L, 126);
+         return unit;
+      case 13: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 14: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 15: {
+         // Needs a list of at least two numbers; a shorter list throws IndexOutOfBoundsException.
+         List list = (List) value;
+         return new s61(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+      }
+      case 16:
+         ((Number) value).intValue();
+         return se0.k;
+      case 17: {
+         ex1 item = (ex1) value;
+         return unit;
+      }
+      case 18: {
+         List list = (List) value;
+         return new q81(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+      }
+      case 19: {
+         fr2 item = (fr2) value;
+         return unit;
+      }
+      case 20: {
+         List list = (List) value;
+         return unit;
+      }
+      case 21: {
+         int field = ((tx0) value).a;
+         return unit;
+      }
+      case 22:
+         ((Number) value).longValue();
+         return unit;
+      case 23:
+         ((Number) value).longValue();
+         return unit;
+      case 24: {
+         mw1 locals = (mw1) value;
+         int initFlag = j8.a;
+         ad0 contextKey = g6.b;
+         Context context = (Context) a21.I(locals, contextKey);
+         m70 density = (m70) a21.I(locals, tw.h);
+         yt1 config = (yt1) a21.I(locals, zt1.a);
+         // Returns null when no config is provided in locals.
+         return config == null ? null : new j7(context, density, config.a, config.b);
+      }
+      case 25: {
+         ze2 receiver = (ze2) value;
+         k22 option = k22.b;
+         j31[] properties = xe2.a;
+         ye2 key = ve2.c;
+         j31 property = xe2.a[1];
+         receiver.a(key, option);
+         return unit;
+      }
+      case 26: {
+         int intValue = ((Number) value).intValue();
+         return new yb2(intValue);
+      }
+      case 27:
+         // True for every m02 whose i is not 2.
+         return !(((m02) value).i == 2);
+      case 28: {
+         long packed = ((mq1) value).a;
+         // The unspecified sentinel maps to je2.a.
+         return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
+                 ? new xb(Float.intBitsToFloat((int) (packed >> 32)),
+                 Float.intBitsToFloat((int) (packed & 0xffffffffL))) : je2.a;
+      }
+      default: {
+         xb point = (xb) value;
+         float x = point.a;
+         float y = point.b;
+         long high = Float.floatToRawIntBits(x);
+         // Packs x into the high half and y into the low half; the low mask stops sign extension
+         // from overwriting x.
+         long packed = Float.floatToRawIntBits(y) & 0xffffffffL | high << 32;
+         return new mq1(packed);
+      }
+      }
+   }
+}

@@ -1,0 +1,216 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+// Several suspend lambdas share this class; kind picks the body that runs.
+class SuspendLambdaImpl(
+    val target: Any?,
+    continuation: ez?,
+    val kind: Byte,
+) : i82(continuation), yo0 {
+
+    /**
+     * label is the resume point; state carries the scope across suspensions.
+     */
+    var label: Byte = 0
+    var state: Any? = null
+
+    /**
+     * Each call builds a fresh instance through n, so label and state belong to that run and never
+     * to the shared lambda.
+     */
+    override fun i(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
+        0 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(ix2.a)
+        1 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(ix2.a)
+        else -> (n(p2 as ez, p1 as lf2) as SuspendLambdaImpl).p(ix2.a)
+    }
+
+    /**
+     * kind fixes the target type: 0 needs an ItemSource, 1 a ko0, 2 a View; any other target makes
+     * the cast throw.
+     */
+    override fun n(continuation: ez?, state: Any?): ez = when (kind.toInt()) {
+        0 -> SuspendLambdaImpl(target as ItemSource, continuation, 0).also { it.state = state }
+        1 -> SuspendLambdaImpl(target as ko0, continuation, 1).also { it.state = state }
+        else -> SuspendLambdaImpl(target as View, continuation, 2).also { it.state = state }
+    }
+
+    override fun p(result: Any?): Any? {
+        val pass = g02.Main
+        val suspended = s00.COROUTINE_SUSPENDED
+        val unit = ix2.a
+        var res = result
+        when (kind.toInt()) {
+            0 -> {
+                val item = target as ItemSource
+                val scope: go2
+                when (label.toInt()) {
+                    0 -> {
+                        lx0.O(res)
+                        scope = state as go2
+                        state = scope
+                        label = 1
+                        // label is set before the call so a later resume enters branch 1 with the
+                        // awaited change.
+                        res = cp2.b(scope, this, 2)
+                        if (res === suspended) return suspended
+                    }
+                    1 -> {
+                        scope = state as go2
+                        lx0.O(res)
+                    }
+                    2 -> {
+                        scope = state as go2
+                        lx0.O(res)
+                    }
+                    else -> {
+                        // A label outside 0 to 2 reaches f.l and ends with null.
+                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Still at label 1: the first awaited change becomes the tracked pointer.
+                if (label.toInt() == 1) {
+                    val first = res as m02
+                    item.pointerId = first.a
+                    item.position = first.c
+                    state = scope
+                    label = 2
+                    // From here label stays 2, so resumes skip the first-change step and go
+                    // straight to the loop.
+                    res = scope.a(pass, this)
+                    if (res === suspended) return suspended
+                }
+                do {
+                    val changes = (res as f02).a
+                    // Only changes whose d flag is set count as pressed.
+                    val pressed = ArrayList<Any?>(changes.size)
+                    for (i in 0 until changes.size) {
+                        val change = changes[i]
+                        if ((change as m02).d) {
+                            pressed.add(change)
+                        }
+                    }
+                    var tracked: Any? = null
+                    for (i in 0 until pressed.size) {
+                        val change = pressed[i]
+                        if (cx0.m((change as m02).a, item.pointerId)) {
+                            tracked = change
+                            break
+                        }
+                    }
+                    // Prefer the pointer already tracked; otherwise fall back to ws.d0 of the
+                    // pressed list.
+                    var current = tracked as m02?
+                    if (current == null) {
+                        current = ws.d0(pressed) as m02?
+                    }
+                    if (current != null) {
+                        item.pointerId = current.a
+                        item.position = current.c
+                    }
+                    // No pressed change ends tracking: pointerId becomes -1, and position keeps
+                    // its last value.
+                    if (pressed.isEmpty()) {
+                        item.pointerId = -1L
+                        return unit
+                    }
+                    // An event that arrives without suspending is handled at once; only a
+                    // suspended result leaves the loop.
+                    state = scope
+                    label = 2
+                    res = scope.a(pass, this)
+                } while (res !== suspended)
+                return suspended
+            }
+            1 -> {
+                var scope: go2? = null
+                when (label.toInt()) {
+                    0 -> {
+                        lx0.O(res)
+                        scope = state as go2
+                        state = scope
+                        label = 1
+                        res = e6.c(scope, this)
+                        if (res === suspended) return suspended
+                    }
+                    1 -> {
+                        scope = state as go2
+                        lx0.O(res)
+                    }
+                    2 -> lx0.O(res)
+                    else -> {
+                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // scope is null only on a resume at label 2, which skips straight to handling the
+                // up change.
+                if (scope != null) {
+                    val down = res as m02
+                    down.a()
+                    val callback = target as ko0
+                    val position = down.c
+                    callback.b(mq1(position))
+                    // state is cleared because the label 2 resume does not read the scope.
+                    state = null
+                    label = 2
+                    res = cp2.d(scope, pass, this)
+                    if (res === suspended) return suspended
+                }
+                // The awaited change may be null, and a is called only when one arrived.
+                val up = res as m02?
+                up?.a()
+                return unit
+            }
+            else -> {
+                val view = target as View
+                when (label.toInt()) {
+                    0 -> {
+                        lx0.O(res)
+                        val scope = state as lf2
+                        state = scope
+                        label = 1
+                        // the view itself comes first
+                        scope.b(this, view)
+                        // Always suspends here; the scope resumes this body once the view has been
+                        // taken.
+                        return suspended
+                    }
+                    1 -> {
+                        val scope = state as lf2
+                        lx0.O(res)
+                        if (view is ViewGroup) {
+                            state = null
+                            label = 2
+                            // then everything below it
+                            val descendants = uu2(n0(view, 3))
+                            // An empty descendant iterator finishes at once; otherwise the scope
+                            // holds it and drains it before resuming.
+                            val yielded: Any? = if (!descendants.l.hasNext()) {
+                                unit
+                            } else {
+                                scope.m = descendants
+                                scope.k = 2
+                                scope.n = this
+                                suspended
+                            }
+                            if (yielded === suspended) return suspended
+                        }
+                        // A view that is not a ViewGroup ends after yielding only itself.
+                        return unit
+                    }
+                    2 -> {
+                        lx0.O(res)
+                        return unit
+                    }
+                    else -> {
+                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface TimelineSource {
+
+    TimelinePoints getPoints(long timeUs);
+
+    long getDuration();
+
+    boolean isSeekable();
+
+    /**
+     * Defaults to false. Only implementations that differ need to override it.
+     */
+    default boolean isExtended() {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Supplier that creates a new layout node each time a is called.
+ */
+public final class ViewLayoutNodeFactory implements io0
+{
+    public final Context context;
+    public final ko0 consumer;
+    public final op0 policy;
+    public final ja2 style;
+    public final int depth;
+    public final View view;
+
+    public ViewLayoutNodeFactory(final Context context, final ko0 consumer, final op0 policy, final ja2 style, final int depth, final View view) {
+        super();
+        this.context = context;
+        this.consumer = consumer;
+        this.policy = policy;
+        this.style = style;
+        this.depth = depth;
+        this.view = view;
+    }
+
+    @Override
+    public final Object a() {
+        // The view must be a cu1, or the cast throws.
+        return new n03(this.context, this.consumer, this.policy, this.style, this.depth, (cu1) this.view).getLayoutNode();
+    }
+}
