@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Releasing this object releases the target's resources.
  */
-public final class ReleaseDelegate extends Releasable {
+public final class ReleaseDelegate implements Releasable {
     public final ReleaseTarget delegate;
 
     public ReleaseDelegate(ReleaseTarget delegate){

@@ -6,6 +6,12 @@ public interface TimelineSource {
 
     long getDuration();
 
+    boolean isReady();
+
+    boolean isClosed();
+
+    Frame getFrameAt(long timeUs);
+
     boolean isSeekable();
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for the library's releasable interface.
+package unnamed;
+
+public interface Releasable {
+    void release();
+}
