@@ -1,0 +1,54 @@
+// The joins of the shrinker's raw names to Kotlin's own types: every Kotlin typealias of the code base is here.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/** Kotlin's Continuation. */
+typealias ez = Continuation<Any?>
+
+/** Kotlin's CoroutineContext. */
+typealias h00 = CoroutineContext
+
+/** A CoroutineContext key. */
+typealias g00 = CoroutineContext.Key<*>
+
+/**
+ * CoroutineContext.Element under its raw member names: i is plus, n get, r fold (operation
+ * first) and u minusKey; o31 reaches the element's default bodies.
+ */
+interface f00 : CoroutineContext.Element {
+    fun i(h: h00): h00
+
+    fun n(g: g00): f00?
+
+    fun r(yo: yo0, o: Any?): Any?
+
+    fun u(g: g00): h00
+
+    override fun plus(context: CoroutineContext): CoroutineContext = i(context)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = n(key) as E?
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
+        r(yo0 { acc, element -> operation(acc as R, element as CoroutineContext.Element) }, initial) as R
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = u(key)
+
+    fun defaultPlus(context: CoroutineContext): CoroutineContext = super.plus(context)
+
+    fun defaultGet(key: g00): f00? = super.get(key) as f00?
+
+    fun defaultMinusKey(key: g00): CoroutineContext = super.minusKey(key)
+}
+
+/** The default bodies of a context element's plus (B), get (o) and minusKey (x). */
+object o31 {
+    fun B(element: f00, context: h00): h00 = element.defaultPlus(context)
+
+    fun o(element: f00, key: g00): f00? = element.defaultGet(key)
+
+    fun x(element: f00, key: g00): h00 = element.defaultMinusKey(key)
+}

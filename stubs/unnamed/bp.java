@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' cancellable continuation under its raw name bp.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public class bp extends CancellableContinuationImpl {
+    public bp(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public final void t() {
+        initCancellability();
+    }
+
+    public final void v(ko0 handler) {
+        invokeOnCancellation(handler);
+    }
+
+    public final Object s() {
+        return getResult();
+    }
+}
