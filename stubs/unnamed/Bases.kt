@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -13,7 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * see, as the JVM would fail an unimplemented abstract method.
  */
 abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
-    abstract fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+    /** As in Kotlin's base, a lambda that takes more than its receiver has no create. */
+    open fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         create(completion as Continuation<Any?>, value) as Continuation<Unit>
@@ -40,6 +43,13 @@ abstract class i82(completion: Continuation<Any?>?) : RestrictedSuspendLambda(2,
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         n(completion as Continuation<Any?>, value) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = p(result.value)
+}
+
+/** ContinuationImpl whose invokeSuspend is p, given the raw result. */
+abstract class fz(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    abstract fun p(result: Any?): Any?
 
     override fun invokeSuspend(result: Result<Any?>): Any? = p(result.value)
 }

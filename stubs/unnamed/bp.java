@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class bp extends CancellableContinuationImpl {
+public class bp extends CancellableContinuationImpl implements ResumableContinuation {
     public bp(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }
@@ -19,5 +19,10 @@ public class bp extends CancellableContinuationImpl {
 
     public final Object s() {
         return getResult();
+    }
+
+    @Override
+    public final void resumeOn(EventLoop loop) {
+        resumeUndispatched(loop, ix2.a);
     }
 }

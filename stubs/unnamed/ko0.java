@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface ko0 extends Function1 {
+public interface ko0 extends Function1<Object, Object> {
     Object b(Object value);
 
     @Override

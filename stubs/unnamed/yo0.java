@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface yo0 extends Function2 {
+public interface yo0 extends Function2<Object, Object, Object> {
     Object i(Object first, Object second);
 
     @Override

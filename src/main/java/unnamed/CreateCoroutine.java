@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CreateCoroutine extends SuspendLambdaBase implements ComposableFunction {
 
     public CreateCoroutine(int arity, Continuation completion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitFunctionReference extends jp0 implements zo0 {
    /**
     * Reference to vk0.emit; arity 3 counts the receiver, the value and the continuation.
@@ -13,6 +15,6 @@ public final class EmitFunctionReference extends jp0 implements zo0 {
 
    @Override
    public final Object f(Object collector, Object value, Object continuation) {
-      return ((vk0) collector).g(value, (ez) continuation);
+      return ((vk0) collector).g(value, (Continuation) continuation);
    }
 }

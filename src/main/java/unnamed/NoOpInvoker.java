@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class NoOpInvoker implements Invoker {
 
     public static final NoOpInvoker INSTANCE = new NoOpInvoker();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import sun.misc.Unsafe;
 
 /**
@@ -19,7 +21,7 @@ public final class SafeSuspension extends mb2 {
       }
    }
 
-   public SafeSuspension(ez continuation, h00 context) {
+   public SafeSuspension(Continuation continuation, CoroutineContext context) {
       super(continuation, context);
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface TimedActionScheduler {
    /**
     * By default, delayed work goes to the shared scheduler in e40.a.
     */
-   default i90 scheduleDelay(long delay, jt2 task, h00 context) {
+   default i90 scheduleDelay(long delay, jt2 task, CoroutineContext context) {
       return e40.a.scheduleDelay(delay, task, context);
    }
 

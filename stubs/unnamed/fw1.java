@@ -1,0 +1,24 @@
+// Stand-in for the continuation frame of the latch-waiting frame clock (raw name fw1).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class fw1 extends ContinuationImpl {
+    public final ha owner;
+    public Object n;
+    public Object o;
+    public int q;
+
+    public fw1(ha owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.o = result;
+        this.q |= Integer.MIN_VALUE;
+        return owner.a((ko0) this.n, this);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's three-argument function type under its raw name zo0 (f is invoke).
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public interface zo0 extends Function3 {
+    Object f(Object first, Object second, Object third);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third) {
+        return f(first, second, third);
+    }
+}
