@@ -10,4 +10,12 @@ public abstract class Helpers {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /**
+     * Remembers a node's composite key hash and sets it on the current node.
+     */
+    public static void recordCompositeKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
 }

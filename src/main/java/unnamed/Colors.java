@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The app's text and surface colours, as packed sRGB colour values (ARGB in the upper 32 bits).
+ */
+public final class Colors {
+    public static final long primaryText = 0xFFFFFFFF_00000000L;
+    public static final long secondaryText = 0xFFB0B0B0_00000000L;
+    public static final long muted = 0xFF808080_00000000L;
+    public static final long surface = 0xFF2A2A2A_00000000L;
+
+    /**
+     * The colour with its alpha replaced. Example: 0.3 on opaque white gives 0x4DFFFFFF.
+     */
+    public static long withAlpha(float alpha, long color) {
+        long alphaBits = Math.round(alpha * 255.0F);
+        return ((color >>> 32 & 0xFFFFFFL) | alphaBits << 24) << 32;
+    }
+}

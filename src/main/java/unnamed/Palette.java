@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The app's accent and link colours, as packed sRGB colour values (ARGB in the upper 32 bits).
+ */
+public final class Palette {
+    public static final long accent = 0xFFE53935_00000000L;
+    public static final long link = 0xFF64B5F6_00000000L;
+}

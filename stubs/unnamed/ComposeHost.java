@@ -1,0 +1,58 @@
+// Stand-in for Compose UI's ComposeView and setContent: an Android View whose content is composed into a node tree that prints and taps.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHost extends View {
+    public final LayoutNode root = new LayoutNode();
+    public final UiComposer composer;
+
+    public ComposeHost(Context context) {
+        super(context);
+        root.measurePolicy = new MeasurePolicy("Root", null, null);
+        composer = new UiComposer(root, new LocalMap(Map.of(CompositionLocals.localContext, context)));
+    }
+
+    /** Sets a host as the activity's content view and composes the content ((composer, changed) -> Unit) into it. */
+    public static ComposeHost setContent(Activity activity, Function2 content) {
+        ComposeHost host = new ComposeHost(activity);
+        activity.setContentView(host);
+        host.composer.setContent(content);
+        return host;
+    }
+
+    /** The node tree as indented text, a node a line. */
+    public String print() {
+        StringBuilder out = new StringBuilder();
+        for (LayoutNode node : root.children) {
+            node.print(out, 0);
+        }
+        return out.toString();
+    }
+
+    /** The first node whose text or description is the label. */
+    public LayoutNode find(String label) {
+        LayoutNode node = root.find(label);
+        if (node == null) {
+            throw new IllegalArgumentException("No node \"" + label + "\" in\n" + print());
+        }
+        return node;
+    }
+
+    /** Runs the action of the labelled node, or of the nearest node around it that has one, as a tap on it would. */
+    public void tap(String label) {
+        for (LayoutNode node = find(label); node != null; node = node.parent) {
+            Function0 action = node.action();
+            if (action != null) {
+                action.invoke();
+                return;
+            }
+        }
+        throw new IllegalStateException("Nothing to tap at \"" + label + "\"");
+    }
+}

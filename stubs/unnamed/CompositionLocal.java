@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's CompositionLocal: a key whose value the host provides.
+package unnamed;
+
+public final class CompositionLocal {
+    public final String name;
+
+    public CompositionLocal(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Android composition locals: LocalContext.
+package unnamed;
+
+public final class CompositionLocals {
+    public static final CompositionLocal localContext = new CompositionLocal("LocalContext");
+}

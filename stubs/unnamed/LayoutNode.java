@@ -1,0 +1,64 @@
+// Stand-in for Compose UI's LayoutNode: a node of the composed tree, with what was set on it (nothing is measured or drawn).
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutNode {
+    public MeasurePolicy measurePolicy;
+    public UiModifier modifier = EmptyModifier.INSTANCE;
+    public LocalMap locals;
+    public int compositeKeyHash;
+    /** What a text leaf shows, or an icon's content description. */
+    public String text;
+    public String description;
+    public LayoutNode parent;
+    public List<LayoutNode> children = List.of();
+
+    void setChildren(List<LayoutNode> nodes) {
+        children = nodes;
+        for (LayoutNode child : nodes) {
+            child.parent = this;
+        }
+    }
+
+    /** The action of the first enabled clickable in the modifier, or null. */
+    public Function0 action() {
+        for (UiModifier m = modifier; m instanceof ModifierElement; m = ((ModifierElement) m).outer) {
+            if (m instanceof Clickable && ((Clickable) m).enabled) {
+                return ((Clickable) m).onClick;
+            }
+        }
+        return null;
+    }
+
+    /** One line a node: kind, text or description, and [click] when it has an enabled action. */
+    void print(StringBuilder out, int depth) {
+        out.append("  ".repeat(depth)).append(measurePolicy.kind);
+        String label = text != null ? text : description;
+        if (label != null) {
+            out.append(" \"").append(label).append('"');
+        }
+        if (action() != null) {
+            out.append(" [click]");
+        }
+        out.append('\n');
+        for (LayoutNode child : children) {
+            child.print(out, depth + 1);
+        }
+    }
+
+    /** The first node, in tree order, whose text or description is the label. */
+    LayoutNode find(String label) {
+        if (label.equals(text) || label.equals(description)) {
+            return this;
+        }
+        for (LayoutNode child : children) {
+            LayoutNode found = child.find(label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose runtime's CompositionLocalMap: the values that the locals of a composition hold.
+package unnamed;
+
+import java.util.Map;
+
+public final class LocalMap {
+    private final Map<CompositionLocal, Object> values;
+
+    public LocalMap(Map<CompositionLocal, Object> values) {
+        this.values = values;
+    }
+
+    public Object get(CompositionLocal local) {
+        if (!values.containsKey(local)) {
+            throw new IllegalStateException("CompositionLocal " + local.name + " not present");
+        }
+        return values.get(local);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Compose runtime's MutableState (snapshot state): a write recomposes the compositions that read it.
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+
+public class MutableState implements MutableStateValue, MutableValueState {
+    private final Set<Composer> readers = new LinkedHashSet<>();
+    private Object value;
+
+    public MutableState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        if (Composer.composing != null) {
+            readers.add(Composer.composing);
+        }
+        return value;
+    }
+
+    /** A value equal to the current one changes nothing. */
+    @Override
+    public void setValue(Object value) {
+        if (Objects.equals(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        for (Composer reader : readers) {
+            reader.invalidate();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime's MutableState under its raw name ym1; MutableState implements it.
+package unnamed;
+
+public interface ym1 {
+    Object getValue();
+
+    void setValue(Object value);
+}
