@@ -52,3 +52,9 @@ object o31 {
 
     fun x(element: f00, key: g00): h00 = element.defaultMinusKey(key)
 }
+
+/** kotlinx.coroutines' CoroutineScope. */
+typealias r00 = kotlinx.coroutines.CoroutineScope
+
+/** The channel API is the app's one remote source. */
+typealias RemoteSource = ChannelRepository

@@ -74,6 +74,9 @@ object e6 {
 
 object ws {
     fun d0(list: List<*>): Any? = list.firstOrNull()
+
+    /** The items without repeats, in first-seen order. */
+    fun Z(items: Iterable<Any?>): List<Any?> = items.distinct()
 }
 
 /** The pointer that a drag tracks and where it is. */

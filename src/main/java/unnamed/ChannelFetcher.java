@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +37,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
     }
 
     @Override
-    public final Object fetchChannels(Object _obj) {
+    public final Object invokeSuspend(Object _obj) {
         try {
             switch (this.$r8$classId) {
                 case 0: {
@@ -198,7 +200,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                                     DrmConfig drmConfig = firstSource != null ? firstSource.drmConfig : null;
                                     // Channels with no usable source are left out.
                                     if (!TextUtil.isBlank(streamUrl)) {
-                                        channels.add(new ChannelItem(Objects.requireNonNull(id), Objects.requireNonNull(name),
+                                        channels.add(new StreamInfo(Objects.requireNonNull(id), Objects.requireNonNull(name),
                                                 Objects.requireNonNull(logoUrl), group, null, streamUrl, urls, sources,
                                                 "StreamApp Server", null, null, drmConfig, 30224));
                                     }
@@ -240,14 +242,14 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        UnitValue unit = UnitValue.VALUE;
+        kotlin.Unit unit = UnitValue.VALUE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((ChannelFetcher) create(continuation, scope)).fetchChannels(unit);
+                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(unit);
             default:
-                return ((ChannelFetcher) create(continuation, scope)).fetchChannels(unit);
+                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(unit);
         }
     }
 

@@ -16,4 +16,13 @@ public abstract class Checks {
         }
         return index;
     }
+
+    /** The stream load's launch under its other name. */
+    public static void runEffect(Fetcher playlists, kotlinx.coroutines.CoroutineScope scope, MutableState modeState, TimerHandle grouper,
+            PlayerState player, TaskScheduler favorites, ClockSource remote, MutableState streams, MutableState tabs,
+            MutableState selectedTab, MutableState filteredStreams, MutableState selected, ViewOptions filter, LayoutMode mode) {
+        ProcessActions.launch((ProcessHandle) playlists, (ProcessScope) scope, modeState, (ProcessConfig) grouper, (StreamPlayer) player,
+                (ProcessBridge) favorites, (ProcessDispatcher) remote, streams, tabs, selectedTab, filteredStreams, selected,
+                (ProcessListener) filter, mode);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class Helpers {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    public static boolean equal(Object first, Object second) {
+        return ObjectUtils.equal(first, second);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds everything launch needs. Invoking it with a LayoutMode starts the process and then clears
  * the running flag.

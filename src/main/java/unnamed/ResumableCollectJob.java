@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reads the current layout mode once and passes it, with all captured state,
  * to the shared effect routine.
  */
-public final class ResumableCollectJob extends SuspendLambdaBase implements Function2 {
+public final class ResumableCollectJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final MutableState stateHolder;
     public final Fetcher fetcher;

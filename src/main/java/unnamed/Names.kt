@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// The other names under which the files hand the stream load's parts to its launch: each is
+// implemented by the one class it names (see ProcessActions.launch).
+
+/** The playlist fetcher (PlaylistFetcher). */
+interface ProcessHandle
+
+/** The playlist fetcher (PlaylistFetcher). */
+interface Fetcher
+
+/** The scope that the load runs in. */
+interface ProcessScope : CoroutineScope
+
+/** The grouper (FilterGrouper). */
+interface ProcessConfig
+
+/** The grouper (FilterGrouper). */
+interface TimerHandle
+
+/** The favourites (FavoriteSource). */
+interface ProcessBridge
+
+/** The favourites (FavoriteSource). */
+interface TaskScheduler
+
+/** The channel API (ChannelRepository). */
+interface ProcessDispatcher
+
+/** The channel API (ChannelRepository). */
+interface ClockSource
+
+/** The filter (n12). */
+interface ProcessListener
+
+/** The filter (n12). */
+interface ViewOptions
+
+/** A one-argument callback, such as the layout mode chips' (ProcessRunner). */
+interface FloatConsumer : (Any?) -> Any?

@@ -1,0 +1,63 @@
+package unnamed
+
+/** The list that the screen gets: streams without a URL are dropped, and an id is listed once. */
+object StreamListProcessor {
+    fun process(list: List<StreamInfo>): List<StreamInfo> {
+        val seen = HashSet<String>()
+        return list.filter { it.url.isNotBlank() && seen.add(it.id) }
+    }
+}
+
+/** The search filter: the text that stream names must contain. */
+class n12 : ProcessListener, ViewOptions {
+    var query = ""
+}
+
+object FilterLoader {
+    /**
+     * Selects tab and shows the streams of it: all for "Semua", else those whose category is the
+     * tab (in any case), and of those only the ones whose name contains the filter's text.
+     */
+    fun update(selectedTab: ym1, filter: n12, filteredStreams: ym1, tab: String, streams: List<StreamInfo>) {
+        selectedTab.value = tab
+        val query = filter.query.trim()
+        filteredStreams.value = streams.filter {
+            (tab == "Semua" || it.category.equals(tab, ignoreCase = true)) &&
+                (query.isEmpty() || it.name.contains(query, ignoreCase = true))
+        }
+    }
+}
+
+/** The last list shown for each layout mode, shown first when the mode loads again. */
+class FilterGrouper : ProcessConfig, TimerHandle {
+    private val lists = HashMap<LayoutMode, List<StreamInfo>>()
+
+    @Synchronized
+    fun keep(mode: LayoutMode, streams: List<StreamInfo>) {
+        lists[mode] = streams
+    }
+
+    @Synchronized
+    fun cached(mode: LayoutMode): List<StreamInfo> = lists[mode] ?: emptyList()
+}
+
+/** The favourite channels. */
+class FavoriteSource : ProcessBridge, TaskScheduler {
+    val channels = java.util.concurrent.CopyOnWriteArrayList<StreamInfo>()
+}
+
+/** The grouper's list for a layout mode (kind 0). */
+class StreamLoadTask(val layoutMode: LayoutMode, val grouper: FilterGrouper, continuation: ez?, val kind: Int) : yo0 {
+    override fun i(first: Any?, second: Any?): Any? = grouper.cached(layoutMode)
+}
+
+/** The favourites (kind 1). */
+class FavoriteLoadTask(val favorites: FavoriteSource, continuation: ez?, val kind: Int) : yo0 {
+    override fun i(first: Any?, second: Any?): Any? = favorites.channels.toList()
+}
+
+/** The API's channels (kind 1), through the app's one channel repository. */
+class IoTask(val arity: Int, continuation: ez?, val kind: Int) : yo0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(first: Any?, second: Any?): Any? = ChannelRepository.INSTANCE.getAllChannels(second)
+}
