@@ -12,6 +12,8 @@ public final class LayoutNode {
     /** What a text leaf shows, or an icon's content description. */
     public String text;
     public String description;
+    /** The Android view that the node holds (AndroidView), or null. */
+    public android.view.View view;
     public LayoutNode parent;
     public List<LayoutNode> children = List.of();
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public class MutableState implements MutableStateValue, MutableValueState {
+public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue {
     private final Set<Composer> readers = new LinkedHashSet<>();
     private Object value;
 

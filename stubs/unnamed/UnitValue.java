@@ -5,4 +5,5 @@ import kotlin.Unit;
 
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final Unit VALUE = Unit.INSTANCE;
 }

@@ -16,4 +16,8 @@ public abstract class Checks {
         }
         return index;
     }
+
+    public static void fail(String message) {
+        f.l(message);
+    }
 }

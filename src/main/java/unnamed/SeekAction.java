@@ -20,7 +20,7 @@ public final class SeekAction extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.VALUE;
+        Object unit = UnitValue.VALUE;
         Object obj2 = this.$tcpClient;
         float f = this.$bytes;
         Object obj3 = this.$this_run;

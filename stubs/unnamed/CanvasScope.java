@@ -1,0 +1,23 @@
+// Stand-in for Compose UI's LayoutNodeDrawScope (a ContentDrawScope): its canvas draw scope, and drawing the node's content.
+package unnamed;
+
+public class CanvasScope implements ib0 {
+    public final jp drawState;
+    private final Runnable content;
+
+    /** A scope drawing on the canvas at the packed size (floats); begin runs content. */
+    public CanvasScope(DrawCanvas canvas, long size, Runnable content) {
+        this.drawState = new jp(new tc(canvas, size));
+        this.content = content;
+    }
+
+    /** Draws the node's content (drawContent). */
+    public void begin() {
+        content.run();
+    }
+
+    @Override
+    public DrawingContext getDrawContext() {
+        return drawState.drawContext;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's function type (A) -> R under the name FloatConsumer (consume is invoke, its result dropped).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface FloatConsumer extends Function1<Object, Object> {
+    default void consume(Object value) {
+        invoke(value);
+    }
+}

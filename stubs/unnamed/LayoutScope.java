@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's MeasureScope under the name LayoutScope (see MeasureHost).
+package unnamed;
+
+public interface LayoutScope extends MeasureHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Path.
+package unnamed;
+
+public class ShapePath {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Compose foundation's text field state (LegacyTextFieldState): focus, handle mode, layout, value and input session.
+package unnamed;
+
+public class TextFieldModel {
+    /** The value the field shows, in original-text offsets. */
+    public final StateCell valueCell;
+    /** Takes each new value (onValueChange). */
+    public final InputValueUpdater inputSession;
+    /** The displayed (transformed) text. */
+    public final TextDelegate textState;
+    public final MutableState handleMode = new MutableState(HandleMode.None);
+    /** Whether the field holds focus; its focus target sets it. */
+    public final MutableState focused = new MutableState(Boolean.FALSE);
+    /** The open text input session, or null. */
+    public InputSession session;
+    /** The layout of the displayed text, or null before the first layout. */
+    public TextLayoutHelper layout;
+
+    public TextFieldModel(StateCell valueCell, InputValueUpdater inputSession, TextDelegate textState) {
+        this.valueCell = valueCell;
+        this.inputSession = inputSession;
+        this.textState = textState;
+    }
+
+    public boolean hasFocus() {
+        return (Boolean) focused.getValue();
+    }
+
+    public HandleMode getHandleMode() {
+        return (HandleMode) handleMode.getValue();
+    }
+
+    public TextLayoutHelper getLayout() {
+        return layout;
+    }
+}

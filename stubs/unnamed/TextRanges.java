@@ -1,0 +1,8 @@
+// Stand-in for Compose UI text's TextRange(start, end): start in the high 32 bits, end in the low.
+package unnamed;
+
+public final class TextRanges {
+    public static long of(int start, int end) {
+        return (long) start << 32 | end & 0xffffffffL;
+    }
+}
