@@ -25,4 +25,8 @@ public abstract class Checks {
                 (ProcessBridge) favorites, (ProcessDispatcher) remote, streams, tabs, selectedTab, filteredStreams, selected,
                 (ProcessListener) filter, mode);
     }
+
+    public static void fail(String message) {
+        f.l(message);
+    }
 }

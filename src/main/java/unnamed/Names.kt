@@ -37,6 +37,3 @@ interface ProcessListener
 
 /** The filter (n12). */
 interface ViewOptions
-
-/** A one-argument callback, such as the layout mode chips' (ProcessRunner). */
-interface FloatConsumer : (Any?) -> Any?
