@@ -1,8 +1,16 @@
 // Stand-in for the library's error helpers: each throws.
 package unnamed;
 
-public final class Errors {
+public class Errors {
     public static void unexpectedState(Object state, String prefix) {
         throw new IllegalStateException(prefix + state);
+    }
+
+    public static void illegalState(String message) {
+        f.l(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -8,4 +8,9 @@ public abstract class BaseResolver {
     public Resolver getResolver() {
         return null;
     }
+
+    /**
+     * Where the subclass is a lifecycle, removes the observer.
+     */
+    public abstract void register(Object observer);
 }

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX savedstate's SavedStateRegistryOwner: a lifecycle owner that holds a saved state registry.
+package unnamed;
+
+public interface StateRegistryHost extends LifecycleHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX lifecycle's LifecycleOwner under its raw name u91 (its owners are LifecycleHost).
+package unnamed;
+
+public interface u91 {
+}
