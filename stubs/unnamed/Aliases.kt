@@ -58,3 +58,33 @@ typealias r00 = kotlinx.coroutines.CoroutineScope
 
 /** The channel API is the app's one remote source. */
 typealias RemoteSource = ChannelRepository
+
+/** The playlist load is MultiStateCoroutine's kind 13. */
+typealias PlaylistLoadTask = MultiStateCoroutine
+
+/** The channel under the playlist load's name. */
+typealias TvChannel = StreamInfo
+
+/** The stream types under the playlist load's name. */
+typealias StreamFormat = StreamProtocol
+
+/** kotlinx.coroutines' CoroutineScope under its plain name. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+
+/** kotlinx.coroutines' CoroutineStart. */
+typealias CoroutineStart = kotlinx.coroutines.CoroutineStart
+
+/** kotlinx.coroutines' FlowCollector of any values. */
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines' ReceiveChannel of any values. */
+typealias ReceiveChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
+
+/** kotlinx.coroutines' buffered channel, through its public Channel type. */
+typealias BufferedChannel = kotlinx.coroutines.channels.Channel<Any?>
+
+/** The action run once an interaction is emitted. */
+typealias CompletionAction = Runnable
+
+/** kotlinx.coroutines' cancellable continuation (bp). */
+typealias CancellableContinuationImpl = bp

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 
+@Suppress("ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var first: Any? = null

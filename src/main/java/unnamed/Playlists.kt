@@ -1,0 +1,19 @@
+package unnamed
+
+/** The playlist text at url, through the playlist fetcher (kind 5); a failed fetch throws its IOException. */
+class FetchTask(val url: String, val fetcher: PlaylistFetcher, continuation: ez?, val kind: Int) : yo0 {
+    override fun i(first: Any?, second: Any?): Any? = fetcher.fetch(url)
+}
+
+/** The attributes of an #EXTINF line, written name="value". */
+object M3uAttributes {
+    /** The value of the attribute (its name in any case, not part of a longer name), or null. */
+    fun read(line: String, name: String): String? =
+        Regex("""(?<![\w-])${Regex.escape(name)}\s*=\s*"([^"]*)"""", RegexOption.IGNORE_CASE).find(line)?.groupValues?.get(1)
+}
+
+/** Orders a playlist's channels by group, then by title; channels alike keep their order. */
+object ChannelSorter {
+    fun sort(channels: List<TvChannel>): List<TvChannel> =
+        channels.sortedWith(compareBy<TvChannel> { it.group }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.title })
+}
