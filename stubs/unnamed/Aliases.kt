@@ -88,3 +88,6 @@ typealias CompletionAction = Runnable
 
 /** kotlinx.coroutines' cancellable continuation (bp). */
 typealias CancellableContinuationImpl = bp
+
+/** Compose foundation's TextLayoutResultProxy. */
+typealias TextLayoutResultProxy = TextLayoutHelper

@@ -13,6 +13,10 @@ public class EditorValue {
         this.composition = composition;
     }
 
+    public SpannedText getAnnotatedString() {
+        return text;
+    }
+
     /** copy with a default mask: bit 0 keeps the text, bit 1 the selection; the composition is always kept. */
     public static EditorValue copy(EditorValue value, SpannedText text, long selection, int mask) {
         return new EditorValue((mask & 1) != 0 ? value.text : text, (mask & 2) != 0 ? value.selection : selection, value.composition);

@@ -3,4 +3,6 @@ package unnamed;
 
 public interface OffsetMapper {
     int toOriginal(int offset);
+
+    int originalToTransformed(int offset);
 }

@@ -22,6 +22,23 @@ public class TextFieldModel {
         this.textState = textState;
     }
 
+    public final MutableState isInTouchModeState = new MutableState(Boolean.TRUE);
+    public boolean isLayoutResultStale;
+    /** Where the field sits in the root, or null before it is placed. */
+    public LayoutCoordinates coordinates;
+
+    public TextDelegate getTextDelegate() {
+        return textState;
+    }
+
+    public LayoutCoordinates layoutCoordinates() {
+        return coordinates;
+    }
+
+    public TextLayoutHelper layoutResult() {
+        return layout;
+    }
+
     public boolean hasFocus() {
         return (Boolean) focused.getValue();
     }

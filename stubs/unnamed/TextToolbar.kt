@@ -9,35 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.autofill.AutofillManager
 
-/** Text ranges packed as start in the high 32 bits and end in the low 32 bits. */
-object TextRanges {
-    @JvmStatic
-    fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-
-    @JvmStatic
-    fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
-
-    @JvmStatic
-    fun length(range: Long): Int = Math.abs((range and 0xffffffffL).toInt() - (range shr 32).toInt())
-}
-
-class AnnotatedString(@JvmField val text: String)
-
-/** A text field's value: its text and selection (a packed range). */
-class EditorValue(@JvmField val annotatedString: AnnotatedString, @JvmField val selection: Long)
-
-/** Maps offsets in the field's text to offsets in the text shown. */
-fun interface OffsetMapper {
-    fun originalToTransformed(offset: Int): Int
-}
-
-/** Compose's Density: pixels per dp. */
-fun interface DensityProvider {
-    fun getDensity(): Float
-}
-
-class TextDelegate(@JvmField val density: DensityProvider)
-
 /** Where a layout sits in the root: its offset is added to local positions (packed x and y floats). */
 class LayoutCoordinates(@JvmField val rootX: Float, @JvmField val rootY: Float) {
     fun localToRoot(position: Long): Long = packOffset(
@@ -54,27 +25,6 @@ class TextLayoutResult(@JvmField val text: String, @JvmField val charWidth: Floa
         val x = (offset - before.lastIndexOf('\n') - 1) * charWidth
         return Rect(x, line * lineHeight, x, (line + 1) * lineHeight)
     }
-}
-
-class TextLayoutResultProxy(@JvmField val value: TextLayoutResult)
-
-/** A text field's layout state: touch mode, its layout and where it sits. */
-class TextFieldModel(@JvmField val textDelegate: TextDelegate) {
-    @JvmField
-    val isInTouchModeState: MutableValueState = MutableState(true)
-
-    @JvmField
-    var isLayoutResultStale = false
-
-    @JvmField
-    var coordinates: LayoutCoordinates? = null
-
-    @JvmField
-    var layout: TextLayoutResultProxy? = null
-
-    fun layoutCoordinates(): LayoutCoordinates? = coordinates
-
-    fun layoutResult(): TextLayoutResultProxy? = layout
 }
 
 class ClipEntry(@JvmField val clipData: ClipData)
@@ -198,7 +148,7 @@ class SelectionManager(@JvmField val valueState: MutableValueState, @JvmField va
     private fun replaceSelection(text: String) {
         val (min, max) = selected()
         val old = value().annotatedString.text
-        valueState.value = EditorValue(AnnotatedString(old.substring(0, min) + text + old.substring(max)), TextRanges.of(min + text.length, min + text.length))
+        valueState.value = EditorValue(SpannedText(old.substring(0, min) + text + old.substring(max), null), TextRanges.of(min + text.length, min + text.length), null)
     }
 
     fun copy() {
@@ -220,7 +170,7 @@ class SelectionManager(@JvmField val valueState: MutableValueState, @JvmField va
 
     fun selectAll() {
         val value = value()
-        valueState.value = EditorValue(value.annotatedString, TextRanges.of(0, value.annotatedString.text.length))
+        valueState.value = EditorValue(value.annotatedString, TextRanges.of(0, value.annotatedString.text.length), null)
     }
 
     /** Asks the platform to autofill the field's view. */

@@ -27,11 +27,11 @@ public class ComposeInternalsTest {
     public void tapFocusesThenPlacesTheCursorOrPassesTheTapToTheDragHandler() {
         SpannedText text = new SpannedText("hello", null);
         StateCell cell = new StateCell(new EditorValue(text, TextRanges.of(0, 0), null));
-        TextFieldModel field = new TextFieldModel(cell, value -> cell.current = value, new TextDelegate(text));
-        field.layout = new TextLayoutHelper(5, 10f, 50f);
+        TextFieldModel field = new TextFieldModel(cell, value -> cell.current = value, new TextDelegate(text, null));
+        field.layout = new TextLayoutHelper(new TextLayoutResult("hello", 10f, 20f), 50f);
         List<PressEvent> drags = new ArrayList<>();
         // The displayed text is one character ahead of the original.
-        TextFieldTapHandler tap = new TextFieldTapHandler(field, new FocusTarget(field.focused), true, drags::add, offset -> offset - 1);
+        TextFieldTapHandler tap = new TextFieldTapHandler(field, new FocusTarget(field.focused), true, drags::add, shift(-1));
 
         // Unfocused: the tap focuses the field, and then places the cursor at x 32 (offset 3, original 2).
         tap.invoke(new PressEvent(pack(32f, 5f)));
@@ -56,11 +56,11 @@ public class ComposeInternalsTest {
         // A read-only field only takes focus; with empty text the handle mode stays.
         SpannedText empty = new SpannedText("", null);
         StateCell other = new StateCell(new EditorValue(empty, TextRanges.of(0, 0), null));
-        TextFieldModel emptyField = new TextFieldModel(other, value -> other.current = value, new TextDelegate(empty));
-        emptyField.layout = new TextLayoutHelper(0, 10f, 50f);
-        new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), false, drags::add, offset -> offset).invoke(press);
+        TextFieldModel emptyField = new TextFieldModel(other, value -> other.current = value, new TextDelegate(empty, null));
+        emptyField.layout = new TextLayoutHelper(new TextLayoutResult("", 10f, 20f), 50f);
+        new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), false, drags::add, shift(0)).invoke(press);
         assertTrue(emptyField.hasFocus());
-        new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), true, drags::add, offset -> offset).invoke(press);
+        new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), true, drags::add, shift(0)).invoke(press);
         assertEquals(HandleMode.None, emptyField.getHandleMode());
         assertEquals(1, drags.size());
     }
@@ -158,5 +158,19 @@ public class ComposeInternalsTest {
         DrawCanvas canvas = new DrawCanvas();
         new ConditionalPlaybackAction(() -> false, true, new s7(), new rk()).b(new e51(canvas, pack(100f, 40f), () -> { }));
         assertTrue(canvas.drawn.isEmpty());
+    }
+
+    private static OffsetMapper shift(int by) {
+        return new OffsetMapper() {
+            @Override
+            public int toOriginal(int offset) {
+                return offset + by;
+            }
+
+            @Override
+            public int originalToTransformed(int offset) {
+                return offset - by;
+            }
+        };
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.File
-import java.io.IOException
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +106,7 @@ class PlaylistLoadTest {
     }
 
     @Test
-    fun textWithoutAPlaylistIsEmptyAndADeadServerFails() {
+    fun textWithoutAPlaylistOrADeadServerGivesNoChannels() {
         serve(LayoutMode.SERVER_2, " \n ")
         assertEquals(emptyList<StreamInfo>(), load())
         serve(LayoutMode.SERVER_2, "http://s/a.ts\n#EXTGRP:x\n")
@@ -115,6 +114,6 @@ class PlaylistLoadTest {
         serve(LayoutMode.SERVER_2, "#EXTINF:-1,A\nhttp://s/a.ts\n")
         assertEquals(listOf("A"), (load() as List<StreamInfo>).map { it.title })
         server.close()
-        assertThrows(IOException::class.java) { load() }
+        assertEquals(emptyList<StreamInfo>(), load())
     }
 }

@@ -15,11 +15,21 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TextToolbarTest {
+    private val identity = object : OffsetMapper {
+        override fun toOriginal(offset: Int) = offset
+        override fun originalToTransformed(offset: Int) = offset
+    }
+
+    private fun density(value: Float) = object : DensityProvider {
+        override fun getDensity() = value
+        override fun getFontScale() = 1f
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val platformClipboard = context.getSystemService(ClipboardManager::class.java)!!
 
     private fun manager(text: String, start: Int, end: Int, editable: Boolean = true) =
-        SelectionManager(MutableState(EditorValue(AnnotatedString(text), TextRanges.of(start, end))), OffsetMapper { it }).also {
+        SelectionManager(MutableState(EditorValue(SpannedText(text, null), TextRanges.of(start, end), null)), identity).also {
             it.editable.value = editable
             it.clipboard = AndroidClipboard(platformClipboard)
             it.textToolbar = AndroidTextToolbar(View(context))
@@ -41,9 +51,9 @@ class TextToolbarTest {
     fun decidesTheToolbarActionsFromTheSelection() {
         platformClipboard.setPrimaryClip(ClipData.newPlainText("t", "clip"))
         val laidOut = manager("hello world", 0, 5)
-        laidOut.state = TextFieldModel(TextDelegate { 2f }).also {
+        laidOut.state = TextFieldModel(null, null, TextDelegate(null, density(2f))).also {
             it.coordinates = LayoutCoordinates(10f, 20f)
-            it.layout = TextLayoutResultProxy(TextLayoutResult("hello world", 10f, 30f))
+            it.layout = TextLayoutResultProxy(TextLayoutResult("hello world", 10f, 30f), 110f)
         }
         assertEquals("cxva", show(laidOut))
         assertEquals(TextToolbarStatus.Shown, laidOut.textToolbar!!.status)
@@ -56,7 +66,7 @@ class TextToolbarTest {
         assertEquals("af", show(manager("hello", 2, 2)))
 
         val disabled = manager("hello", 0, 2).also { it.enabled.value = false }
-        val notTouched = manager("hello", 0, 2).also { it.state = TextFieldModel(TextDelegate { 1f }) }
+        val notTouched = manager("hello", 0, 2).also { it.state = TextFieldModel(null, null, TextDelegate(null, density(1f))) }
         (notTouched.state!!.isInTouchModeState).value = false
         assertEquals("" to "", show(disabled) to show(notTouched))
         assertEquals(TextToolbarStatus.Hidden, notTouched.textToolbar!!.status)
