@@ -10,6 +10,17 @@ public abstract class Checks {
         }
     }
 
+    /** checkArgument under another name. */
+    public static void check(boolean expression) {
+        checkArgument(expression);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index " + index + " out of [0, " + size + ")");

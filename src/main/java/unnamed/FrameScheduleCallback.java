@@ -43,8 +43,8 @@ public final class FrameScheduleCallback implements Handler.Callback {
                 FrameSink sink = renderer.frameReleaseControl;
                 // State is read before being set to 3. firstFrame is true only on the first render
                 // after the sink leaves that state.
-                boolean firstFrame = sink.state != 3;
-                sink.state = 3;
+                boolean firstFrame = sink.firstFrameState != 3;
+                sink.firstFrameState = 3;
                 sink.lastRenderRealtimeUs = MediaUtil.msToUs(SystemClock.elapsedRealtime());
                 if (firstFrame) {
                     Surface surface = renderer.displaySurface;

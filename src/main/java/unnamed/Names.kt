@@ -29,8 +29,10 @@ interface TaskScheduler
 /** The channel API (ChannelRepository). */
 interface ProcessDispatcher
 
-/** The channel API (ChannelRepository). */
-interface ClockSource
+/** The channel API (ChannelRepository); also the name of the video sink's render clock, which reset clears (none in the API). */
+interface ClockSource {
+    fun reset() {}
+}
 
 /** The filter (n12). */
 interface ProcessListener

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Feeds decoded frames and their timestamps to the frame sink. -9223372036854775807L throughout
  * means "time not set".
  */
-public final class VideoSink implements VideoRenderer {
+public final class VideoSink implements VideoSinkApi {
     public FrameCallback callback;
     public final ArrayDeque<PendingFrame> decodedFrames;
     public VideoFormat format;

@@ -1,0 +1,5 @@
+// Stand-in for media3's DrmSession.DrmSessionException.
+package unnamed;
+
+public class DrmSessionException extends Exception {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the library's shared lock and the flag that download tasks read under it before resuming.
+package unnamed;
+
+public final class Util {
+    public static final Object LOCK = new Object();
+    public static boolean flag;
+}
