@@ -15,4 +15,8 @@ public final class CollectionUtils {
     public static List plus(Collection collection, Object element) {
         return CollectionsKt.plus(collection, element);
     }
+
+    public static List plus(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

@@ -7,7 +7,10 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 
 public final class ComponentActivityHost extends NoOpActivityCallbacks implements StateRegistryHost {
     public final oz0 registry = new oz0(this);
-    public final SavedStateRegistryController savedState;
+    public final SavedStateImpl savedState;
+    /** The saved state controller (kind 16), which restores and saves, and its registry (kind 15), which providers and readers use. */
+    public final MultiTypeHolder savedStateController;
+    public final MultiTypeHolder savedStateRegistry;
     public final BackPressedDispatcher backDispatcher;
     public final BackDispatcherHolder backDispatchers;
 
@@ -26,7 +29,9 @@ public final class ComponentActivityHost extends NoOpActivityCallbacks implement
     /** The activity's own callbacks drive this lifecycle; the registry attaches while it is new. */
     public ComponentActivityHost(Activity activity, Runnable backFallback) {
         // AndroidX's hook adds the Recreator, which reads the restored state through the saved state registry (MultiTypeHolder).
-        savedState = new SavedStateRegistryController(this, () -> { });
+        savedState = new SavedStateImpl(this, () -> { });
+        savedStateController = new MultiTypeHolder(savedState);
+        savedStateRegistry = (MultiTypeHolder) savedStateController.secondary;
         savedState.performAttach();
         backDispatcher = new BackPressedDispatcher(backFallback);
         backDispatchers = new BackDispatcherHolder(null, backDispatcher);
@@ -38,9 +43,19 @@ public final class ComponentActivityHost extends NoOpActivityCallbacks implement
         return registry;
     }
 
+    /**
+     * The host is installed in onCreate, after the pre-create callback went out, so the state is
+     * restored here, still before the lifecycle leaves INITIALIZED.
+     */
     @Override
     public void onActivityPostCreated(Activity activity, android.os.Bundle savedInstanceState) {
+        savedStateController.restoreState(savedInstanceState);
         registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+        savedStateController.saveState(outState);
     }
 
     @Override

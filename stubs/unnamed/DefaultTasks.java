@@ -12,4 +12,9 @@ public final class DefaultTasks implements Task {
     public void run() {
         // Kind 28 (Task.EMPTY) does nothing.
     }
+
+    @Override
+    public void cancel() {
+        // Kind 28 has nothing to cancel.
+    }
 }

@@ -13,4 +13,8 @@ public class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void illegalArgument(String message) {
+        fail(message);
+    }
 }

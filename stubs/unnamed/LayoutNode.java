@@ -16,6 +16,31 @@ public final class LayoutNode {
     public android.view.View view;
     public LayoutNode parent;
     public List<LayoutNode> children = List.of();
+    /** Global position callbacks: how many nodes at or under this one want them, and whether they are due. */
+    public int globalPositionCount;
+    public boolean needsOnPositionedDispatch;
+    public boolean isDeactivated;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final NodeChain nodes = new NodeChain();
+
+    /** Nothing is measured here: no measure or layout is ever pending, and a node in the tree is placed. */
+    public boolean isMeasurePending() {
+        return false;
+    }
+
+    public boolean isLayoutPending() {
+        return false;
+    }
+
+    public boolean isPlaced() {
+        return true;
+    }
+
+    public MutableVector getChildren() {
+        MutableVector vector = new MutableVector(children.toArray());
+        vector.size = children.size();
+        return vector;
+    }
 
     void setChildren(List<LayoutNode> nodes) {
         children = nodes;

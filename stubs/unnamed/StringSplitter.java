@@ -1,13 +1,22 @@
-// Stand-in for the library's kind class of the same name; kind 5 is a named marker symbol.
+// Stand-in for the library's kind class of the same name; kind 5 is a named marker symbol, kind 4 Guava's split strategy on a separator string.
 package unnamed;
 
-public final class StringSplitter {
+import java.util.Iterator;
+
+public class StringSplitter implements SplitStrategy {
     public final Object value;
     public final byte kind;
 
     public StringSplitter(Object value, byte kind) {
         this.value = value;
         this.kind = kind;
+    }
+
+    /** Kind 4: the pieces between occurrences of the separator string (value). */
+    @Override
+    public Iterator iterator(MultiTypeHolder splitter, CharSequence input) {
+        String separator = (String) value;
+        return SplitStrategy.pieces(splitter, input, from -> input.toString().indexOf(separator, from), separator.length());
     }
 
     @Override

@@ -25,6 +25,10 @@ public class oz0 extends BaseResolver {
         return state;
     }
 
+    public LifecycleState getCurrentState() {
+        return currentState();
+    }
+
     /** A new observer is brought up to the current state at once, one event a step. */
     public void addObserver(Object observer) {
         LifecycleEventHandler handler = new LifecycleEventHandler();

@@ -12,4 +12,17 @@ public enum Dimension {
 
     private Dimension() {
     }
+
+    /** Coil's check for a hardware bitmap config (API 26 and above). */
+    public static boolean isHardware(android.graphics.Bitmap.Config config) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
+    }
+
+    public static int allocationByteCount(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
+
+    public static void logWarning(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
 }

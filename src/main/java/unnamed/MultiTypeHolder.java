@@ -739,7 +739,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
      */
     public void registerRestorer() {
         SavedStateImpl registry = (SavedStateImpl) primary;
-        if (!registry.isAllowingSavingState) {
+        if (!registry.enabled) {
             Errors.illegalState("Can not perform this action after onSaveInstanceState");
         } else {
             Recreator current = (Recreator) secondary;
@@ -1080,7 +1080,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
                 || !((HardwareBitmapService) secondary).allowHardwareMainThread(size))
                 ? Bitmap.Config.ARGB_8888 : requested;
 
-        Dimension width = size.width;
+        Object width = size.width;
         Scale scale = !width.equals(UndefinedDimension.INSTANCE) && !size.height.equals(UndefinedDimension.INSTANCE)
                 ? request.scale : Scale.FIT;
 

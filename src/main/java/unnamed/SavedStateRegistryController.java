@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-public final class SavedStateRegistryController {
+public class SavedStateRegistryController {
     public final StateRegistryHost owner;
     public final RecreatorHook recreatorFactory;
     public boolean attached;
     public Bundle restoredState;
-    public boolean restoreConsumed;
+    public boolean isRestored;
     public final TaggedHolder components;
     public final LinkedHashMap savedStateProviders;
     public boolean enabled;

@@ -8,4 +8,6 @@ public interface Task {
     DefaultTasks EMPTY = new DefaultTasks((byte) 28);
 
     void run();
+
+    void cancel();
 }

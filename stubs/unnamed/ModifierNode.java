@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's Modifier.Node: its kind bits, those of it and the nodes after it, the next node, and its coordinator.
+package unnamed;
+
+public class ModifierNode {
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public ModifierNode child;
+    public NodeCoordinator coordinator;
+}

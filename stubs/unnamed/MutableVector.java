@@ -1,0 +1,25 @@
+// Stand-in for Compose runtime's MutableVector: an array used up to size, grown as needed.
+package unnamed;
+
+import java.util.Arrays;
+
+public class MutableVector {
+    public Object[] content;
+    public int size;
+
+    public MutableVector(Object[] content) {
+        this.content = content;
+    }
+
+    public void add(Object item) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = item;
+    }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+}

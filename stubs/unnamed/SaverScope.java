@@ -1,0 +1,5 @@
+// Stand-in for Compose's SaverScope, in which a Saver saves.
+package unnamed;
+
+public interface SaverScope {
+}

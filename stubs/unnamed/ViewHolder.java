@@ -1,0 +1,5 @@
+// Stand-in for RecyclerView's ViewHolder.
+package unnamed;
+
+public class ViewHolder {
+}
