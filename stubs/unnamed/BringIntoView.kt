@@ -14,26 +14,6 @@ data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField v
     }
 }
 
-/** Compose's MutableVector: an array and how much of it is used. */
-class MutableVector(@JvmField var content: Array<Any?>) {
-    @JvmField
-    var size = 0
-
-    fun add(index: Int, element: Any?) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        System.arraycopy(content, index, content, index + 1, size - index)
-        content[index] = element
-        size++
-    }
-
-    fun removeAt(index: Int): Any? {
-        val element = content[index]
-        System.arraycopy(content, index + 1, content, index, size - index - 1)
-        content[--size] = null
-        return element
-    }
-}
-
 /** The pending requests, outermost first. */
 class BringIntoViewRequestQueue {
     @JvmField
