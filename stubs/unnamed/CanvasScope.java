@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's LayoutNodeDrawScope (a ContentDrawScope): its canvas draw scope, and drawing the node's content.
 package unnamed;
 
-public class CanvasScope implements ib0 {
+public class CanvasScope implements PaintScope, Releasable {
     public final jp drawState;
     private final Runnable content;
 
@@ -14,6 +14,12 @@ public class CanvasScope implements ib0 {
     /** Draws the node's content (drawContent). */
     public void begin() {
         content.run();
+    }
+
+    /** drawContent under the name that onDrawBehind's body calls it (DispatchingFunction kind 10). */
+    @Override
+    public void release() {
+        begin();
     }
 
     @Override

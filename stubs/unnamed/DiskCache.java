@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import okio.Okio;
 
-public final class DiskCache {
+public final class DiskCache extends CacheEditor {
     public final File directory;
     public final File journalFile;
     public final long maxSize;

@@ -5,6 +5,8 @@ public class DrawingContext {
     private final DrawCanvas canvas;
     private long size;
     public final TransformScope transform;
+    /** The graphics layer drawn into, or null. */
+    public LayerRef layer;
 
     public DrawingContext(DrawCanvas canvas, long size) {
         this.canvas = canvas;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutNode {
+public final class LayoutNode implements UiLayoutNode {
     public MeasurePolicy measurePolicy;
     public UiModifier modifier = EmptyModifier.INSTANCE;
     public LocalMap locals;
@@ -22,6 +22,11 @@ public final class LayoutNode {
         for (LayoutNode child : nodes) {
             child.parent = this;
         }
+    }
+
+    @Override
+    public void handle(NodeCommand command) {
+        command.apply(this);
     }
 
     /** The action of the first enabled clickable in the modifier, or null. */

@@ -5,11 +5,14 @@ import java.util.List;
 
 public class SpannedText implements CharSequence {
     public final String text;
+    /** The text under its other name (CommitTextEdit reads it so). */
+    public final String content;
     /** TextSpan ranges, or null for none. */
     public final List spans;
 
     public SpannedText(String text, List spans) {
         this.text = text;
+        this.content = text;
         this.spans = spans;
     }
 

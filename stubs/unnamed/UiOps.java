@@ -1,9 +1,16 @@
-// Stand-in for Compose's modifier functions clickable, background and clip, and Kotlin's Intrinsics.areEqual.
+// Stand-in for Compose's modifier functions clickable, background and clip, Kotlin's Intrinsics.areEqual, and kotlinx.coroutines' launch (CommonOps is its other name).
 package unnamed;
 
 import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-public final class UiOps {
+public class UiOps {
     /** Bit 0 of defaults leaves enabled at its default, true. */
     public static UiModifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, Func0 onClick, int defaults) {
         return new Clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
@@ -19,5 +26,14 @@ public final class UiOps {
 
     public static boolean equalTo(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return equalTo(first, second);
+    }
+
+    /** kotlinx.coroutines' launch; bit 0 of defaults leaves the context empty; the start, not passed (bit 1), is DEFAULT. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 }

@@ -50,7 +50,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 {
                     AlignmentLineCollector lines = (AlignmentLineCollector) this.target;
                     LineOwner owner = (LineOwner) arg;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     // Owners whose place order is Integer.MAX_VALUE contribute nothing. Dirty
                     // lines are laid out first so lineValues are read after the update.
                     if (owner.getPlaceOrder() != Integer.MAX_VALUE) {
@@ -290,7 +290,7 @@ public final class DispatchingFunction implements UnaryFunction {
             case 17:
                 {
                     ResumeTarget resumeTarget = (ResumeHandle) this.target;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     // The flag is global and set by compare-and-set, so resume runs at most once
                     // across all instances.
                     if (GlobalFlags.dispatched.compareAndSet(false, true)) {

@@ -19,6 +19,11 @@ public abstract class Helpers {
         composer.apply(value, setter);
     }
 
+    /** Example: "A(x=", 1, ", y=", 2, ")" gives "A(x=1, y=2)". */
+    public static String join(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     public static boolean equal(Object first, Object second) {
         return ObjectUtils.equal(first, second);
     }

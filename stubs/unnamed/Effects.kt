@@ -1,0 +1,22 @@
+// Stand-in for Compose runtime's DisposableEffect pieces that effect lambdas take and return: the scope, and the results they build.
+package unnamed
+
+/** The DisposableEffect scope under the name ScopeParent. */
+interface ScopeParent
+
+/** Compose's DisposableEffectScope. */
+class DisposableScope : ScopeParent
+
+/** A thing that is active while an effect holds it. */
+open class ScopeController {
+    var active = false
+}
+
+/** The effect's result: its scope and the controller it set active. */
+class ScopeBinding(@JvmField val parent: ScopeParent, @JvmField val controller: ScopeController)
+
+/** The owner whose effect result SharedLambda is. */
+interface EffectOwner
+
+/** An effect result over a captured owner, one body a kind. */
+class SharedLambda(@JvmField val target: Any?, @JvmField val kind: Byte)
