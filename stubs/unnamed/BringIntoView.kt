@@ -79,24 +79,3 @@ class ContentInViewNode(@JvmField var viewportSize: Long) {
 /** The node that brings its children into view through its content node. */
 class ScrollIntoViewNode(@JvmField val contentNode: ContentInViewNode)
 
-/**
- * Callbacks bound to a target and a value: kind 2 removes a cancelled request (value) from its
- * queue (target); kind 11 scrolls a nested scroll scope (target) by each drag delta from the
- * source (value).
- */
-class BoundCallback(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : (Any?) -> Unit {
-    override fun invoke(arg: Any?) {
-        when (kind) {
-            2 -> {
-                val requests = (target as BringIntoViewRequestQueue).requests
-                for (i in 0 until requests.size) {
-                    if (requests.content[i] === value) {
-                        requests.removeAt(i)
-                        break
-                    }
-                }
-            }
-            else -> (target as NestedScrollScope).scrollBy(arg as Float, value)
-        }
-    }
-}
