@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's LaunchedEffect: runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes.
+// Stand-in for Compose runtime's LaunchedEffect (runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes), with the modifier functions and the player view under the names that PlayerUtils gives them.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,6 +9,28 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class Compose {
+    public static Modifier background(long color, Modifier modifier) {
+        return UiOps.background((UiModifier) modifier, color, ComposeUtil.rectangleShape);
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return UiOps.clip((UiModifier) modifier, shape);
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Action onClick, int defaults) {
+        return UiOps.clickable((UiModifier) modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return UiOps.equalTo(first, second);
+    }
+
+    /** The app's player view (Helpers.install). */
+    public static void playerView(StreamPlayer player, StreamInfo stream, Action next, Action previous, Modifier modifier, boolean expanded,
+            Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {
+        Helpers.install(player, stream, next, previous, (ThemeData) modifier, expanded, onQuality, onPictureInPicture, onToggle, composer, changed, defaults);
+    }
+
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         Object effect = composer.rememberedValue();

@@ -26,6 +26,15 @@ public final class ComposeHost extends View {
         return host;
     }
 
+    /** Presses back: the last back handler composed runs (see BackHandlers); false when there is none. */
+    public boolean back() {
+        if (composer.backHandlers.isEmpty()) {
+            return false;
+        }
+        composer.backHandlers.get(composer.backHandlers.size() - 1).onBack.invoke();
+        return true;
+    }
+
     /** The node tree as indented text, a node a line. */
     public String print() {
         StringBuilder out = new StringBuilder();

@@ -4,8 +4,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -14,7 +19,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Runs composable bodies as written. Each group keeps its own slots and child groups across
  * passes, matched by key among its siblings; a group not reached in a pass leaves, and the
- * observers remembered in it are forgotten. Node groups hold the nodes of the tree.
+ * observers remembered in it are forgotten. Node groups hold the nodes of the tree. A state read
+ * inside a restart group recomposes only that group (through its scope's update block) when the
+ * state is written; a read outside any recomposes the root.
  */
 public class Composer {
     /** The composer running a pass, whose reads of state make it recompose on a write. */
@@ -32,6 +39,13 @@ public class Composer {
     private Group group = root;
     private Function2 content;
     private boolean scheduled;
+    private final RecomposeHandle rootScope = new RecomposeHandle(root);
+    /** The scopes that read each state. */
+    private final Map<Object, Set<RecomposeHandle>> reads = new WeakHashMap<>();
+    private final Set<RecomposeHandle> invalid = new LinkedHashSet<>();
+    private int pass;
+    /** The back handlers composed, the last one first to run (see BackHandlers). */
+    final List<BackHandlers.Entry> backHandlers = new ArrayList<>();
 
     public Composer(LayoutNode rootNode, LocalMap locals) {
         this.root.node = rootNode;
@@ -42,27 +56,90 @@ public class Composer {
     public void setContent(Function2 content) {
         this.content = content;
         inserting = true;
-        recompose();
+        compose(this::recompose);
     }
 
-    /** Schedules a pass on the main looper. */
-    void invalidate() {
+    /** Records a read of the state by the innermost open restart group (the root outside any). */
+    void read(Object state) {
+        RecomposeHandle scope = rootScope;
+        for (Group g = group; g != null; g = g.parent) {
+            if (g.scope != null) {
+                scope = g.scope;
+                break;
+            }
+        }
+        scope.used = true;
+        reads.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(scope);
+    }
+
+    /** Schedules a pass on the main looper for the scopes that read the state. */
+    void invalidate(Object state) {
+        Set<RecomposeHandle> scopes = reads.get(state);
+        invalid.addAll(scopes != null ? scopes : Set.of(rootScope));
         if (!scheduled) {
             scheduled = true;
-            handler.post(this::recompose);
+            handler.post(this::flush);
         }
     }
 
-    private void recompose() {
+    /** Recomposes the root, or else each invalid scope still in the composition, outer ones first. */
+    private void flush() {
         scheduled = false;
+        List<RecomposeHandle> scopes = new ArrayList<>(invalid);
+        invalid.clear();
+        if (scopes.contains(rootScope) || scopes.stream().anyMatch(s -> s.updateBlock == null && attached(s.group))) {
+            compose(this::recompose);
+            return;
+        }
+        scopes.sort(Comparator.comparingInt(s -> depth(s.group)));
+        compose(() -> {
+            for (RecomposeHandle scope : scopes) {
+                if (attached(scope.group) && scope.group.pass != pass) {
+                    restart(scope);
+                }
+            }
+        });
+    }
+
+    /** Reruns a restart group in place through its update block, then gives its nodes to the node around it. */
+    private void restart(RecomposeHandle scope) {
+        Group parent = scope.group.parent;
+        group = parent;
+        inserting = false;
+        parent.child = parent.children.indexOf(scope.group);
+        scope.updateBlock.invoke(this, 1);
+        Group nodeGroup = parent;
+        while (nodeGroup.node == null) {
+            nodeGroup = nodeGroup.parent;
+        }
+        List<LayoutNode> nodes = new ArrayList<>();
+        collectNodes(nodeGroup, nodes);
+        nodeGroup.node.setChildren(nodes);
+    }
+
+    private boolean attached(Group g) {
+        for (; g != root; g = g.parent) {
+            if (g.parent == null || !g.parent.children.contains(g)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int depth(Group g) {
+        int depth = 0;
+        for (; g.parent != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    private void compose(Runnable body) {
+        pass++;
         Composer outer = composing;
         composing = this;
-        group = root;
-        root.slot = 0;
-        root.child = 0;
         try {
-            content.invoke(this, 0);
-            end(true);
+            body.run();
         } finally {
             composing = outer;
             inserting = false;
@@ -77,6 +154,15 @@ public class Composer {
         for (RememberObserver observer : added) {
             observer.onRemembered();
         }
+    }
+
+    private void recompose() {
+        group = root;
+        root.slot = 0;
+        root.compare = 0;
+        root.child = 0;
+        content.invoke(this, 0);
+        end(true);
     }
 
     private void start(int key) {
@@ -96,8 +182,10 @@ public class Composer {
             inserting = true;
         }
         found.outerInserting = outerInserting;
+        found.pass = pass;
         found.parent = parent;
         found.slot = 0;
+        found.compare = 0;
         found.child = 0;
         parent.children.add(parent.child++, found);
         group = found;
@@ -109,6 +197,22 @@ public class Composer {
 
     public void startGroup(int key) {
         start(key);
+    }
+
+    /** Starts a group whose body can rerun alone: its scope takes the state reads made in it. */
+    public void startRestartGroup(int key) {
+        start(key);
+        if (group.scope == null) {
+            group.scope = new RecomposeHandle(group);
+        }
+        group.scope.used = false;
+    }
+
+    /** Ends a restart group; gives its scope when a state was read in it, for the caller to set its update block. */
+    public RecomposeHandle endRestartGroup() {
+        RecomposeHandle scope = group.scope;
+        end(false);
+        return scope.used ? scope : null;
     }
 
     /** Starts a node group; createNode (when inserting) or useNode follows. */
@@ -144,10 +248,11 @@ public class Composer {
     /** Keeps the rest of the current group as the last pass left it. */
     public void skipToGroupEnd() {
         group.slot = group.slots.size();
+        group.compare = group.compared.size();
         group.child = group.children.size();
     }
 
-    /** The stand-in recomposes from the root, where any body may have read the written state, so every body runs. */
+    /** A pass reruns whole bodies (the root's or a restart group's), where any may have read the written state, so every body runs. */
     public boolean shouldExecute(int forced, boolean changed) {
         return true;
     }
@@ -178,12 +283,14 @@ public class Composer {
         }
     }
 
+    /**
+     * True when the value differs from the one this call gave in the last pass. The values compared
+     * are kept apart from the remembered slots, in a list of their own, so that a body which makes
+     * these calls only in some passes (as the files' dirty-bit shortcuts do) never shifts its
+     * remembered slots: a shifted comparison can only report a change, which rebuilds what it keys.
+     */
     public boolean changed(Object value) {
-        if (Objects.equals(rememberedValue(), value)) {
-            return false;
-        }
-        updateRememberedValue(value);
-        return true;
+        return compared(value, false);
     }
 
     public boolean changedInt(int value) {
@@ -191,10 +298,21 @@ public class Composer {
     }
 
     public boolean changedInstance(Object value) {
-        if (rememberedValue() == value) {
-            return false;
+        return compared(value, true);
+    }
+
+    private boolean compared(Object value, boolean identity) {
+        List<Object> values = group.compared;
+        int index = group.compare++;
+        if (index < values.size()) {
+            Object last = values.get(index);
+            if (identity ? last == value : Objects.equals(last, value)) {
+                return false;
+            }
+            values.set(index, value);
+        } else {
+            values.add(value);
         }
-        updateRememberedValue(value);
         return true;
     }
 
@@ -224,6 +342,47 @@ public class Composer {
         return group.hash;
     }
 
+    // The raw names of the members above, as the shrunk files call them.
+    public void b0(int key) { startRestartGroup(key); }
+
+    public RecomposeHandle t() { return endRestartGroup(); }
+
+    public void Z(int key) { startReplaceGroup(key); }
+
+    public void s() { end(false); }
+
+    public void p(boolean isNode) { end(isNode); }
+
+    public void d0() { startReusableNode(); }
+
+    public boolean C() { return inserting; }
+
+    public void k(NodeFactory factory) { createNode(factory); }
+
+    public void n0() { useNode(); }
+
+    public void r() { end(true); }
+
+    public boolean R(int forced, boolean changed) { return shouldExecute(forced, changed); }
+
+    public void U() { skipToGroupEnd(); }
+
+    public Object O() { return rememberedValue(); }
+
+    public void k0(Object value) { updateRememberedValue(value); }
+
+    public boolean f(Object value) { return changed(value); }
+
+    public boolean g(boolean value) { return changed(value); }
+
+    public boolean d(int value) { return changedInt(value); }
+
+    public boolean h(Object value) { return changedInstance(value); }
+
+    public Object j(CompositionLocal local) { return consume(local); }
+
+    public LocalMap y() { return currentLocals(); }
+
     private void leave(Group left) {
         for (Object slot : left.slots) {
             if (slot instanceof RememberObserver) {
@@ -245,16 +404,21 @@ public class Composer {
         }
     }
 
-    private static final class Group {
+    static final class Group {
         final int key;
         final int hash;
         final List<Object> slots = new ArrayList<>();
+        /** The values of the changed* calls, apart from the slots. */
+        final List<Object> compared = new ArrayList<>();
         final List<Group> children = new ArrayList<>();
         Group parent;
         LayoutNode node;
         int slot;
+        int compare;
         int child;
         boolean outerInserting;
+        RecomposeHandle scope;
+        int pass;
 
         Group(int key, int hash) {
             this.key = key;

@@ -17,6 +17,7 @@ public class MutableState implements MutableStateValue, MutableValueState {
     public Object getValue() {
         if (Composer.composing != null) {
             readers.add(Composer.composing);
+            Composer.composing.read(this);
         }
         return value;
     }
@@ -29,7 +30,7 @@ public class MutableState implements MutableStateValue, MutableValueState {
         }
         this.value = value;
         for (Composer reader : readers) {
-            reader.invalidate();
+            reader.invalidate(this);
         }
     }
 }

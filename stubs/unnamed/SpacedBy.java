@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's Arrangement.spacedBy.
 package unnamed;
 
-public final class SpacedBy extends Arrangement {
+public class SpacedBy extends Arrangement {
     public SpacedBy(float spacing) {
         super("SpacedBy", spacing);
     }

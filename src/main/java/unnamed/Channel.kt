@@ -30,9 +30,16 @@ data class StreamInfo(
         if (mask and 2048 != 0) null else drmInfo,
     )
 
-    val name: String get() = title
+    @JvmField val name: String = title
 
     val category: String get() = group
+
+    /** The sources, the URLs and the first URL under the names that the player screen's badge reads. */
+    @JvmField val labels: List<StreamSource> = sources
+
+    @JvmField val fallbackNames: List<String> = urls
+
+    @JvmField val fallbackName: String = url
 
     /** The URL that plays first. */
     val source: String get() = url
@@ -44,7 +51,7 @@ data class StreamSource(
     @JvmField val headers: Map<String, String>,
     @JvmField val type: StreamProtocol,
     @JvmField val drmConfig: DrmConfig?,
-)
+) : TrackOption(url)
 
 /**
  * The DRM of a source: its type, a key, the licence URL (for a ClearKey playlist entry, the key

@@ -8,6 +8,9 @@ public final class Colors {
     public static final long secondaryText = 0xFFB0B0B0_00000000L;
     public static final long muted = 0xFF808080_00000000L;
     public static final long surface = 0xFF2A2A2A_00000000L;
+    /** Black, and white: the player's backgrounds and the badges' text. */
+    public static final long primaryColor = 0xFF000000_00000000L;
+    public static final long secondaryColor = primaryText;
 
     /**
      * The colour with its alpha replaced. Example: 0.3 on opaque white gives 0x4DFFFFFF.

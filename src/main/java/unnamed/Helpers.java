@@ -22,4 +22,39 @@ public abstract class Helpers {
     public static boolean equal(Object first, Object second) {
         return ObjectUtils.equal(first, second);
     }
+
+    static final MeasurePolicy playerPolicy = new MeasurePolicy("Box", null, null);
+
+    /**
+     * The player view: the video of the player, with a row of buttons over it for the actions
+     * given (previous and next channel, quality, picture in picture, and the toggle: "Exit
+     * Fullscreen" when expanded, "Fullscreen" otherwise); a null action has no button. Bits 2, 3,
+     * 6, 7 and 8 of defaults leave next, previous, quality, picture in picture and the toggle at
+     * null. The stream is the one that the player plays.
+     */
+    public static void install(StreamPlayer player, StreamInfo stream, Action next, Action previous, ThemeData modifier, boolean expanded,
+            Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1307265207);
+        Action nextAction = (defaults & 4) != 0 ? null : next;
+        Action previousAction = (defaults & 8) != 0 ? null : previous;
+        Action qualityAction = (defaults & 64) != 0 ? null : onQuality;
+        Action pipAction = (defaults & 128) != 0 ? null : onPictureInPicture;
+        Action toggleAction = (defaults & 256) != 0 ? null : onToggle;
+        LayoutNodes.start(composer, playerPolicy, (UiModifier) modifier);
+        PlayerViews.show(player != null ? player.player : null, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), composer);
+        LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
+        long tint = Colors.primaryText;
+        TopBar.iconAction(previousAction, "Filled.SkipPrevious", "Previous Channel", tint, composer);
+        TopBar.iconAction(nextAction, "Filled.SkipNext", "Next Channel", tint, composer);
+        TopBar.iconAction(qualityAction, "Filled.HighQuality", "Quality", tint, composer);
+        TopBar.iconAction(pipAction, "Filled.PictureInPictureAlt", "Picture in Picture", tint, composer);
+        TopBar.iconAction(toggleAction, expanded ? "Filled.FullscreenExit" : "Filled.Fullscreen", expanded ? "Exit Fullscreen" : "Fullscreen", tint, composer);
+        composer.end(true);
+        composer.end(true);
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DispatchInvoker(player, stream, next, previous, modifier, expanded, onQuality, onPictureInPicture, onToggle, changed,
+                    defaults);
+        }
+    }
 }

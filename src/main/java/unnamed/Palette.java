@@ -6,4 +6,8 @@ package unnamed;
 public final class Palette {
     public static final long accent = 0xFFE53935_00000000L;
     public static final long link = 0xFF64B5F6_00000000L;
+    /** The player screen's background, and the quality and format badges behind their text. */
+    public static final long screenBackground = 0xFF121212_00000000L;
+    public static final long badgeBackground = 0xFFFFC107_00000000L;
+    public static final long formatBackground = 0xFF37474F_00000000L;
 }

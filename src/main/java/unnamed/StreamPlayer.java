@@ -1,16 +1,82 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import java.util.Map;
+import java.util.UUID;
+
 /**
- * The app's player: which stream plays, and which of its sources.
+ * The app's player, over ExoPlayer: which stream plays and which of its sources. The player screen
+ * collects errorMessage (blank while playback is fine), position (the index of the source playing)
+ * and trackCount (the stream's number of sources). Streams are read with the app's HTTP client.
  */
 public class StreamPlayer implements PlayerState {
+    public final ExoPlayer player;
+    public final ObservableValue errorMessage = new ObservableValue("");
+    public final ObservableValue position = new ObservableValue(0);
+    public final ObservableValue trackCount = new ObservableValue(1);
     public StreamInfo current;
-    public int position;
+    private final OkHttpDataSource.Factory dataSources = new OkHttpDataSource.Factory(ChannelRepository.INSTANCE.httpClient);
 
-    /** Plays the source at index of the stream. */
+    public StreamPlayer(Context context) {
+        player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory(dataSources)).build();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                errorMessage.setValue(error.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Plays the source at index of the stream: that source's URL, headers and DRM; past its
+     * sources, the URL at index and then the stream's first URL, with the stream's headers and DRM.
+     */
     @Override
     public void play(StreamInfo stream, int index, Object extra) {
         this.current = stream;
-        this.position = index;
+        StreamSource source = index < stream.sources.size() ? stream.sources.get(index) : null;
+        String url = source != null ? source.url : index < stream.urls.size() ? stream.urls.get(index) : stream.url;
+        Map<String, String> headers = source != null ? source.headers : stream.headers;
+        DrmConfig drm = source != null ? source.drmConfig : stream.drmInfo;
+        MediaItem.Builder item = new MediaItem.Builder().setUri(url);
+        UUID scheme = drm == null ? null : scheme(drm.type);
+        if (scheme != null) {
+            item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(scheme).setLicenseUri(drm.licenseUrl)
+                    .setLicenseRequestHeaders(drm.headers).build());
+        }
+        errorMessage.setValue("");
+        position.setValue(index);
+        trackCount.setValue(stream.sources.size());
+        dataSources.setDefaultRequestProperties(headers);
+        player.setMediaItem(item.build());
+        player.prepare();
+        player.play();
+    }
+
+    /** Switches the current stream to its source at index. */
+    public void selectQuality(int index) {
+        if (current != null) {
+            play(current, index, null);
+        }
+    }
+
+    private static UUID scheme(DrmType type) {
+        switch (type) {
+            case WIDEVINE:
+                return C.WIDEVINE_UUID;
+            case CLEARKEY:
+                return C.CLEARKEY_UUID;
+            case PLAYREADY:
+                return C.PLAYREADY_UUID;
+            default:
+                return null;
+        }
     }
 }

@@ -139,7 +139,7 @@ class StreamLoadTest {
         assertEquals(listOf("a"), closed.entries.keys.toList())
     }
 
-    private class CountingPlayer : StreamPlayer() {
+    private class CountingPlayer : StreamPlayer(org.robolectric.RuntimeEnvironment.getApplication()) {
         val played = ArrayList<String>()
         override fun play(stream: StreamInfo, index: Int, extra: Any?) {
             super.play(stream, index, extra)

@@ -1,0 +1,106 @@
+// Stand-in for media3's ExoPlayerImpl: keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper.
+package androidx.media3.exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.source.MediaSource;
+import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class ExoPlayerImpl implements ExoPlayer {
+    private final MediaSource.Factory mediaSourceFactory;
+    private final Handler handler;
+    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    private volatile MediaItem mediaItem;
+    private volatile boolean playWhenReady;
+    private volatile int playbackState = STATE_IDLE;
+    private volatile PlaybackException playerError;
+    /** Counts the items and preparations, so that a load finishing late reports nothing. */
+    private volatile int generation;
+
+    ExoPlayerImpl(Builder builder) {
+        this.mediaSourceFactory = builder.mediaSourceFactory;
+        Looper looper = Looper.myLooper();
+        this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
+    }
+
+    @Override
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void setMediaItem(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+        int current = ++generation;
+        handler.post(() -> setState(current, STATE_IDLE, null));
+    }
+
+    @Override
+    public void prepare() {
+        MediaItem item = mediaItem;
+        if (item == null) {
+            return;
+        }
+        int current = ++generation;
+        handler.post(() -> setState(current, STATE_BUFFERING, null));
+        MediaSource source = mediaSourceFactory.createMediaSource(item);
+        Thread loader = new Thread(() -> {
+            try {
+                source.load();
+                handler.post(() -> setState(current, STATE_READY, null));
+            } catch (IOException | RuntimeException e) {
+                PlaybackException error = new PlaybackException("Source error", e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
+                handler.post(() -> setState(current, STATE_IDLE, error));
+            }
+        }, "ExoPlayer:Loader");
+        loader.setDaemon(true);
+        loader.start();
+    }
+
+    /** On the application looper: the new state of the current preparation, told to the listeners (the error first). */
+    private void setState(int of, int state, PlaybackException error) {
+        if (of != generation) {
+            return;
+        }
+        playerError = error;
+        if (error != null) {
+            for (Listener listener : listeners) {
+                listener.onPlayerError(error);
+            }
+        }
+        if (playbackState != state) {
+            playbackState = state;
+            for (Listener listener : listeners) {
+                listener.onPlaybackStateChanged(state);
+            }
+        }
+    }
+
+    @Override
+    public void play() {
+        playWhenReady = true;
+    }
+
+    @Override
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    @Override
+    public PlaybackException getPlayerError() {
+        return playerError;
+    }
+
+    @Override
+    public MediaItem getCurrentMediaItem() {
+        return mediaItem;
+    }
+}
