@@ -1,9 +1,7 @@
-// Stand-in for Kotlin's zero-argument function type under the long name Action (buildMap is invoke as a lazy map's initializer names it).
+// Stand-in for Kotlin's function type () -> R under the name Action (a Func0, and a Callback as every Kotlin function is; buildMap is invoke as a lazy map's initializer names it).
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface Action extends Function0<Object> {
+public interface Action extends Func0, Callback {
     @Override
     default Object invoke() {
         return buildMap();

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's outlined hash step of Kotlin data classes under the name FormatUtils.
+// Stand-in for the shrinker's outlined helpers under the name FormatUtils: data classes' hash steps, string concatenation, and Compose's key-hash update.
 package unnamed;
 
 public class FormatUtils {
@@ -10,5 +10,13 @@ public class FormatUtils {
     /** (hash + the string's hash) * multiplier, as a data class adds a string field. */
     public static int combine(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+        Helpers.recordCompositeKeyHash(hash, composer, value, setter);
     }
 }

@@ -2,7 +2,11 @@
 package unnamed;
 
 public final class StateFactory {
-    public static SnapshotValue mutableOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new MutableState(value);
+    }
+
+    public static SnapshotValue mutableOf(Object value) {
+        return mutableStateOf(value);
     }
 }

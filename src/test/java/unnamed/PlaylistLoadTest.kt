@@ -70,7 +70,7 @@ class PlaylistLoadTest {
         }
         val streams = MutableState(emptyList<StreamInfo>())
         val tabs = MutableState(emptyList<String>())
-        val player = StreamPlayer()
+        val player = StreamPlayer(org.robolectric.RuntimeEnvironment.getApplication())
         ProcessRunner(fetcher, scope, MutableState(null), FilterGrouper(), player, FavoriteSource(), ChannelRepository.INSTANCE,
             streams, tabs, MutableState("Semua"), MutableState(emptyList<StreamInfo>()), MutableState(null), n12(), MutableState(true))
             .invoke(LayoutMode.SERVER_1)
