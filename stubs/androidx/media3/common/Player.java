@@ -15,6 +15,8 @@ public interface Player {
 
     void play();
 
+    void release();
+
     boolean getPlayWhenReady();
 
     int getPlaybackState();

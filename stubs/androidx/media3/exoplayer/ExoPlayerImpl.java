@@ -84,6 +84,15 @@ final class ExoPlayerImpl implements ExoPlayer {
         playWhenReady = true;
     }
 
+    /** Ends the player: a load still running reports nothing, and the listeners are let go. */
+    @Override
+    public void release() {
+        generation++;
+        playWhenReady = false;
+        playbackState = STATE_IDLE;
+        listeners.clear();
+    }
+
     @Override
     public boolean getPlayWhenReady() {
         return playWhenReady;

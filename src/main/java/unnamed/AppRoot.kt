@@ -1,0 +1,90 @@
+package unnamed
+
+import android.app.Activity
+import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The app's root composable and the screen state it holds. The stream load runs through the
+ * program's launch function: for the playlist source when it changes (and at the start), and for
+ * each layout mode chip. Settings show over the player screen; their choices are kept in prefs.
+ */
+class AppRoot(private val activity: Activity, private val prefs: SharedPreferences) : (Any?, Any?) -> Any? {
+    val player = StreamPlayer(activity)
+    val source = MutableState(PlaylistSource.valueOf(prefs.getString(SOURCE, null) ?: PlaylistSource.SERVER_1.name))
+    val viewMode = MutableState(ViewMode.valueOf(prefs.getString(VIEW_MODE, null) ?: ViewMode.LIST.name))
+    val mode = MutableState(modeOf(source.value as PlaylistSource))
+    val streams = MutableState(emptyList<StreamInfo>())
+    val tabs = MutableState(listOf("Semua", "Favorit"))
+    val selectedTab = MutableState("Semua")
+    val filteredStreams = MutableState(emptyList<StreamInfo>())
+    val selected = MutableState(null)
+    val settingsOpen = MutableState(false)
+    val fullscreen = MutableState(false)
+    private val loading = MutableState(false)
+    private val filter = n12()
+    private val grouper = FilterGrouper()
+    private val favorites = FavoriteSource()
+    private val fetcher = PlaylistFetcher(ChannelRepository.INSTANCE.httpClient)
+    private val job = SupervisorJob()
+    private val scope = object : ProcessScope {
+        override val coroutineContext = Dispatchers.Main + job
+    }
+    private val loadMode = ProcessRunner(fetcher, scope, mode, grouper, player, favorites, ChannelRepository.INSTANCE, streams, tabs,
+        selectedTab, filteredStreams, selected, filter, loading)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        Compose.launchedEffect(ResumableCollectJob(mode, fetcher, scope, grouper, player, favorites, ChannelRepository.INSTANCE, streams,
+            tabs, selectedTab, filteredStreams, selected, filter, null), c, source.value)
+        if (settingsOpen.value as Boolean) {
+            BackHandlers.backHandler({ settingsOpen.value = false }, c)
+            SettingsScreen(action { toggleViewMode() }, action { settingsOpen.value = false }, viewMode.value as ViewMode,
+                source.value as PlaylistSource, ItemCallback { choose(it as PlaylistSource) }, activity).invoke(null, c, 0)
+        } else {
+            PlayerUtils.playerScreen(
+                player, filteredStreams.value as List<StreamInfo>, selected.value as StreamInfo?, mode.value as LayoutMode,
+                selectedTab.value as String, tabs.value as List<String>, viewMode.value as ListStyle,
+                ItemCallback { loadMode.invoke(it) },
+                ItemCallback { FilterLoader.update(selectedTab, filter, filteredStreams, it as String, streams.value as List<StreamInfo>) },
+                ItemCallback { selected.value = it; player.play(it as StreamInfo, 0, null) },
+                action { toggleViewMode() }, EmptyModifier.INSTANCE, fullscreen.value as Boolean,
+                action { player.selectQuality(((player.position.value as Int) + 1) % (player.trackCount.value as Int)) },
+                action { }, action { settingsOpen.value = true }, c, 0, 0,
+            )
+        }
+        return ix2.a
+    }
+
+    private fun toggleViewMode() {
+        val next = if (viewMode.value == ViewMode.LIST) ViewMode.GRID else ViewMode.LIST
+        viewMode.value = next
+        prefs.edit().putString(VIEW_MODE, next.name).apply()
+    }
+
+    /** A new playlist source: its layout mode loads (through the effect keyed on the source). */
+    private fun choose(choice: PlaylistSource) {
+        prefs.edit().putString(SOURCE, choice.name).apply()
+        mode.value = modeOf(choice)
+        source.value = choice
+    }
+
+    /** The player and the loads end with the activity. */
+    fun release() {
+        job.cancel()
+        player.player.release()
+    }
+
+    private fun action(block: () -> Unit) = object : Action {
+        override fun invoke(): Any? = block()
+    }
+
+    companion object {
+        const val SOURCE = "playlist_source"
+        const val VIEW_MODE = "view_mode"
+
+        /** The layout mode that loads a playlist source. */
+        fun modeOf(source: PlaylistSource): LayoutMode = LayoutMode.values()[source.ordinal]
+    }
+}

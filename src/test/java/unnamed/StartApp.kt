@@ -1,0 +1,43 @@
+package unnamed
+
+import android.os.Looper
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * The README's start command (not part of the test run): boots MainActivity with the stand-in
+ * server serving stubs/server/data, waits for the first load, prints the screen, then taps each
+ * label of -Dtap=Label,Label in turn and prints the screen after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        StubServer(File("stubs/server/data")).use { server ->
+            System.setProperty("streamapp.api", server.baseUrl)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle { (activity.root.streams.value as List<*>).isNotEmpty() }
+            println(activity.screen.print())
+            for (label in System.getProperty("tap", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+                activity.screen.tap(label)
+                settle { false }
+                println("--- after tapping \"$label\"")
+                println(activity.screen.print())
+            }
+        }
+    }
+
+    /** Lets the main looper and the loads run until done() or a few seconds have passed. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
