@@ -2,4 +2,14 @@
 package unnamed;
 
 public class Allocator {
+    public final byte kind;
+
+    public Allocator() {
+        this((byte) 0);
+    }
+
+    /** Kind 0: the player's default allocator. */
+    public Allocator(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Coil's MemoryCache.Key.
 package unnamed;
 
-public final class CacheKey {
+public final class CacheKey implements LoadRequest {
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import java.util.Map;
 
-public final class CachedImage {
+public final class CachedImage implements Response {
     public final Bitmap bitmap;
     public final Map extras;
 

@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -128,3 +130,8 @@ fun bp.getResult(): Any? = s()
 
 /** Resumes the cancellable continuation with the value. */
 fun bp.resume(value: Any?) = resumeWith(Result.success(value))
+
+/** kotlinx.coroutines' default scheduler (Dispatchers.Default) under the name TaskScheduler. */
+object DefaultTaskScheduler : CoroutineDispatcher(), TaskScheduler {
+    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
+}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-public class DrawCanvas {
+public class DrawCanvas implements Matrix {
     /** A path drawn, with the affine matrix {a, b, c, d, e, f} in force: x' = a x + c y + e, y' = b x + d y + f. */
     public record DrawnShape(ShapePath path, DrawStyle style, float[] matrix) {
     }

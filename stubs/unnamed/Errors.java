@@ -17,4 +17,13 @@ public class Errors {
     public static void illegalArgument(String message) {
         fail(message);
     }
+
+    /** illegalArgument under ArgumentErrors' name. */
+    public static void error(String message) {
+        fail(message);
+    }
+
+    public static void concurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }

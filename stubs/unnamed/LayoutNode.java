@@ -36,6 +36,24 @@ public final class LayoutNode implements UiLayoutNode {
         return true;
     }
 
+    /** How many parents the node has. */
+    public int depth() {
+        int depth = 0;
+        for (LayoutNode node = parent; node != null; node = node.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** Attached when under a host's root (the node of kind "Root"). */
+    public boolean isAttached() {
+        LayoutNode node = this;
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node.measurePolicy != null && "Root".equals(node.measurePolicy.kind);
+    }
+
     public MutableVector getChildren() {
         MutableVector vector = new MutableVector(children.toArray());
         vector.size = children.size();

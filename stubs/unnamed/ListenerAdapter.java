@@ -1,4 +1,4 @@
-// Stand-in for the library's listener lambdas, one body a kind (1: a MediaCodec's frame-rendered callback told to the adapter's listener).
+// Stand-in for the library's listener lambdas, one body a kind (0: a listener set's reported events; 1: a MediaCodec's frame-rendered callback told to the adapter's listener).
 package unnamed;
 
 import android.media.MediaCodec;
@@ -12,6 +12,11 @@ public final class ListenerAdapter implements MediaCodec.OnFrameRenderedListener
         this.owner = owner;
         this.listener = listener;
         this.kind = kind;
+    }
+
+    /** Kind 0: the events that one round of a listener set reported (media3's Player.Events over its flags). */
+    public ListenerAdapter(Listener flags) {
+        this(null, flags, (byte) 0);
     }
 
     @Override

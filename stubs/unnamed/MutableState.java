@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue {
+public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue, State {
     private final Set<Composer> readers = new LinkedHashSet<>();
     private Object value;
 

@@ -23,6 +23,15 @@ public abstract class Platform {
         return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
     }
 
+    /** The system property's value, or null where it can't be read. */
+    public static String getSystemProperty(String name) {
+        try {
+            return (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, name);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     /** A handler on the current thread's looper, or the main one. */
     public static Handler createHandler(Handler.Callback callback) {
         Looper looper = Looper.myLooper();

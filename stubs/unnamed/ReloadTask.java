@@ -7,5 +7,8 @@ public final class ReloadTask implements Runnable {
     @Override
     public void run() {
         EmojiCompatInitializer.loaded = true;
+        if (FeatureCheck.isAvailable()) {
+            PendingQueue.instance().load();
+        }
     }
 }

@@ -4,9 +4,13 @@ package unnamed
 import android.content.Context
 import android.view.MotionEvent
 
-/** A value that transforms itself with a parameter. */
+/** A value that transforms itself with a parameter; MultiKindDelegate's draw transform reads it as Compose's DrawContext (its canvas and packed size). */
 interface Transformable {
     fun transform(parameter: Any?): Any?
+
+    val matrix: Matrix
+
+    var packedSize: Long
 }
 
 /** Holds the parameter of a transformation. */

@@ -1,4 +1,4 @@
-// Stand-in for the library's kind class of the same name; kind 5 is a named marker symbol, kind 4 Guava's split strategy on a separator string.
+// Stand-in for the library's kind class of the same name; kind 5 is a named marker symbol, kind 4 Guava's split strategy on a separator string, which a Joiner also joins with.
 package unnamed;
 
 import java.util.Iterator;
@@ -6,10 +6,18 @@ import java.util.Iterator;
 public class StringSplitter implements SplitStrategy {
     public final Object value;
     public final byte kind;
+    /** The value as a Guava Joiner on it joins with it. */
+    public final Object separator;
 
     public StringSplitter(Object value, byte kind) {
         this.value = value;
         this.kind = kind;
+        this.separator = value;
+    }
+
+    /** Joiner.toString: a CharSequence as it is, anything else as its text. */
+    public static CharSequence escape(Object part) {
+        return part instanceof CharSequence ? (CharSequence) part : part.toString();
     }
 
     /** Kind 4: the pieces between occurrences of the separator string (value). */

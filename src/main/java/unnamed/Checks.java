@@ -27,6 +27,18 @@ public abstract class Checks {
         }
     }
 
+    /** checkState with the message first. */
+    public static void requireState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** checkElementIndex under another name. */
+    public static void checkIndex(int index, int size) {
+        checkElementIndex(index, size);
+    }
+
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index " + index + " out of [0, " + size + ")");

@@ -22,6 +22,11 @@ public enum Dimension {
         return bitmap.getAllocationByteCount();
     }
 
+    /** allocationByteCount under another name. */
+    public static int of(android.graphics.Bitmap bitmap) {
+        return allocationByteCount(bitmap);
+    }
+
     public static void logWarning(String tag, String message) {
         android.util.Log.w(tag, message);
     }

@@ -274,7 +274,7 @@ public final class DispatchFunction implements FloatMapper, ToIntMapper, ObjectC
                 final AuditState auditState = (AuditState) o;
                 // prepare() runs before the history is read.
                 auditState.prepare();
-                return ImmutableLists.copyOf(SnapshotStates.derive(auditState.state.history, new Transformer((byte) 17)));
+                return ImmutableLists.copyOf(SnapshotStates.derive(auditState.state.history, new DispatchFunction((byte) 17)));
             }
             case 2: {
                 return new ItemWrapper((SourceItem) o);

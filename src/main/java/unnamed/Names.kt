@@ -23,8 +23,13 @@ interface TimerHandle
 /** The favourites (FavoriteSource). */
 interface ProcessBridge
 
-/** The favourites (FavoriteSource). */
-interface TaskScheduler
+/** The favourites (FavoriteSource); INSTANCE is kotlinx.coroutines' default scheduler under this name. */
+interface TaskScheduler {
+    companion object {
+        @JvmField
+        val INSTANCE: TaskScheduler = DefaultTaskScheduler
+    }
+}
 
 /** The channel API (ChannelRepository). */
 interface ProcessDispatcher
