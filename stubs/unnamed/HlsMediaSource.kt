@@ -1,21 +1,34 @@
-// Stand-in for media3's HlsMediaSource up to its playlist tracker's first load: an HLS URL's playlist, fetched with OkHttp and read by the playlist parser factory's parser.
+// Stand-in for media3's HlsMediaSource up to its playlist tracker's first load: an HLS URL's playlist, read through the data source factory and parsed by the playlist parser factory's parser.
 package unnamed
 
 import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import java.io.ByteArrayOutputStream
 import java.io.IOException
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
-class HlsMediaSource(@JvmField val client: OkHttpClient, @JvmField val playlistParserFactory: Factory) {
+class HlsMediaSource(@JvmField val dataSourceFactory: DataSource.Factory, @JvmField val playlistParserFactory: Factory) {
     /**
-     * Fetches url and parses it with the factory's parser, the factory wrapped for the media item's
-     * stream keys as media3 does (MultiKindDelegate kind 21; the files give no keys). A failed fetch
+     * Reads url and parses it with the factory's parser, the factory wrapped for the media item's
+     * stream keys as media3 does (MultiKindDelegate kind 21; the files give no keys). A failed read
      * throws IOException.
      */
     @Throws(IOException::class)
-    fun loadPlaylist(url: String): ParsedResult =
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("Response code: " + response.code)
-            MultiKindDelegate(playlistParserFactory).wrap().parse(Uri.parse(url), response.body!!.byteStream()) as ParsedResult
+    fun loadPlaylist(url: String): ParsedResult {
+        val source = dataSourceFactory.createDataSource()
+        val bytes = ByteArrayOutputStream()
+        try {
+            source.open(DataSpec(Uri.parse(url)))
+            val buffer = ByteArray(4096)
+            while (true) {
+                val read = source.read(buffer, 0, buffer.size)
+                if (read == C.RESULT_END_OF_INPUT) break
+                bytes.write(buffer, 0, read)
+            }
+        } finally {
+            source.close()
         }
+        return MultiKindDelegate(playlistParserFactory).wrap().parse(Uri.parse(url), bytes.toByteArray().inputStream()) as ParsedResult
+    }
 }

@@ -8,6 +8,8 @@ import androidx.media3.common.Player;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import java.io.IOException;
 import java.util.Map;
 import java.util.UUID;
 
@@ -25,7 +27,8 @@ public class StreamPlayer implements PlayerState {
     private final OkHttpDataSource.Factory dataSources = new OkHttpDataSource.Factory(ChannelRepository.INSTANCE.httpClient);
 
     public StreamPlayer(Context context) {
-        player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory(dataSources)).build();
+        DefaultMediaSourceFactory defaults = new DefaultMediaSourceFactory(dataSources);
+        player = new ExoPlayer.Builder(context).setMediaSourceFactory(item -> isHls(item) ? hlsSource(item) : defaults.createMediaSource(item)).build();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlayerError(PlaybackException error) {
@@ -65,6 +68,26 @@ public class StreamPlayer implements PlayerState {
         if (current != null) {
             play(current, index, null);
         }
+    }
+
+    private static boolean isHls(MediaItem item) {
+        return item.localConfiguration.uri.getPath() != null && item.localConfiguration.uri.getPath().toLowerCase().endsWith(".m3u8");
+    }
+
+    /** An HLS stream loads its playlist through the app's parser factory (MultiKindDelegate kind 5), which rewrites master playlists. */
+    private MediaSource hlsSource(MediaItem item) {
+        HlsMediaSource hls = new HlsMediaSource(dataSources, new MultiKindDelegate((byte) 5));
+        return new MediaSource() {
+            @Override
+            public MediaItem getMediaItem() {
+                return item;
+            }
+
+            @Override
+            public void load() throws IOException {
+                hls.loadPlaylist(item.localConfiguration.uri.toString());
+            }
+        };
     }
 
     private static UUID scheme(DrmType type) {

@@ -35,7 +35,7 @@ class HlsRewriteTest {
         StubServer(root).use { server ->
             System.setProperty("streamapp.api", server.baseUrl)
             try {
-                val source = HlsMediaSource(ChannelRepository.INSTANCE.httpClient, MultiKindDelegate(5.toByte()))
+                val source = HlsMediaSource(androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(ChannelRepository.INSTANCE.httpClient), MultiKindDelegate(5.toByte()))
                 val playlist = source.loadPlaylist("http://streams.example/live/master.m3u8") as Context
                 assertEquals(listOf("http://streams.example/live/avc/high.m3u8"), playlist.variants.map { it.url })
                 assertEquals(

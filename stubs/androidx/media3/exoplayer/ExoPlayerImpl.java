@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayerImpl: keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper.
+// Stand-in for media3's ExoPlayerImpl: keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper; its wake lock is held while it plays.
 package androidx.media3.exoplayer;
 
 import android.os.Handler;
@@ -8,10 +8,13 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.source.MediaSource;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import unnamed.MultiTypeHolder;
 
 final class ExoPlayerImpl implements ExoPlayer {
     private final MediaSource.Factory mediaSourceFactory;
     private final Handler handler;
+    /** The wake lock manager (MultiTypeHolder's wake lock kind). */
+    private final MultiTypeHolder wakeLock;
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile MediaItem mediaItem;
     private volatile boolean playWhenReady;
@@ -24,6 +27,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         this.mediaSourceFactory = builder.mediaSourceFactory;
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
+        this.wakeLock = new MultiTypeHolder(builder.context.getApplicationContext(), (byte) 0);
     }
 
     @Override
@@ -77,11 +81,17 @@ final class ExoPlayerImpl implements ExoPlayer {
                 listener.onPlaybackStateChanged(state);
             }
         }
+        updateWakeLock();
+    }
+
+    private void updateWakeLock() {
+        wakeLock.updateWakeLock(true, playWhenReady && (playbackState == STATE_READY || playbackState == STATE_BUFFERING));
     }
 
     @Override
     public void play() {
         playWhenReady = true;
+        updateWakeLock();
     }
 
     /** Ends the player: a load still running reports nothing, and the listeners are let go. */
@@ -91,6 +101,7 @@ final class ExoPlayerImpl implements ExoPlayer {
         playWhenReady = false;
         playbackState = STATE_IDLE;
         listeners.clear();
+        wakeLock.updateWakeLock(false, false);
     }
 
     @Override
