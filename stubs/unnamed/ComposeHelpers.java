@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's Updater.set and Flow.collectAsState, and Compose foundation's LazyVerticalGrid, under the name ComposeHelpers.
+// Stand-in for Compose runtime's Updater.set (also update), material's PlayArrow icon and Flow.collectAsState, and Compose foundation's LazyVerticalGrid, under the name ComposeHelpers.
 package unnamed;
 
 import java.util.List;
@@ -13,6 +13,15 @@ public final class ComposeHelpers {
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void update(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Material's Icons.Filled.PlayArrow. */
+    public static VectorIcon playIcon() {
+        return AppIcons.playArrow();
     }
 
     /** A state that starts at initial and takes each value of the flow, collected while it stays in the composition. */

@@ -1,15 +1,10 @@
-// Stand-in for Compose's RectangleShape and materializeModifier, with the settings header's icon-button content (a close icon).
+// Stand-in for Compose's RectangleShape and materializeModifier, with the settings header's icon-button content (the close icon, ComposeActionDispatcher's opcode 16).
 package unnamed;
-
-import kotlin.Unit;
 
 public final class ComposeUtil {
     public static final Shape rectangleShape = new Shape("Rectangle", 0.0F);
 
-    public static final IconContent headerIconContent = (composer, changed) -> {
-        IconView.show(new VectorIcon("Filled.Close"), "Tutup", null, Colors.primaryText, (Composer) composer, 48, 4);
-        return Unit.INSTANCE;
-    };
+    public static final IconContent headerIconContent = new ComposeActionDispatcher((byte) 16);
 
     /** No element here is composed, so the chain stands as given. */
     public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {

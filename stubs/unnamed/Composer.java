@@ -257,6 +257,19 @@ public class Composer {
         return true;
     }
 
+    /** shouldExecute under the names that the files give it. */
+    public boolean shouldRun(int forced, boolean changed) {
+        return shouldExecute(forced, changed);
+    }
+
+    public boolean skipIfUnchanged(int forced, boolean changed) {
+        return shouldExecute(forced, changed);
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
     /** Reads the next slot of the current group; a new group's slots read as empty. */
     public Object rememberedValue() {
         if (inserting) {

@@ -17,4 +17,9 @@ public class Errors {
     public static void illegalArgument(String message) {
         fail(message);
     }
+
+    /** Kotlin's exhaustive when that matched no branch. */
+    public static void noMatchingBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

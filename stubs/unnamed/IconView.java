@@ -8,6 +8,12 @@ public final class IconView {
     public static void show(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
         LayoutNode node = LayoutNodes.start(composer, policy, (defaults & 4) != 0 ? EmptyModifier.INSTANCE : modifier);
         node.description = contentDescription;
+        node.icon = icon;
         composer.end(true);
+    }
+
+    /** show under the name that ComposeActionDispatcher gives it. */
+    public static void draw(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, Composer composer, int changed, int defaults) {
+        show(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

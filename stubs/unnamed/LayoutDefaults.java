@@ -20,6 +20,11 @@ public final class LayoutDefaults {
         ((LayoutNode) node).modifier = (UiModifier) modifier;
         return Unit.INSTANCE;
     };
+    public static final NodeSetter setLocals = setLocalMap;
+    public static final BoxAlignment cornerAlignment = ComposeDefaults.topStart;
+    public static final BoxAlignment centerAlignment = new BoxAlignment("Center");
+    public static final BoxAlignment rowAlignment = new BoxAlignment("BottomCenter");
+    public static final BoxAlignment badgeAlignment = new BoxAlignment("TopEnd");
     public static final HorizontalAlignment start = new HorizontalAlignment("Start");
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment("CenterHorizontally");
     public static final VerticalAlignment centerVertically = new VerticalAlignment("CenterVertically");

@@ -4,14 +4,15 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutNode implements UiLayoutNode {
+public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode {
     public MeasurePolicy measurePolicy;
     public UiModifier modifier = EmptyModifier.INSTANCE;
-    public LocalMap locals;
     public int compositeKeyHash;
     /** What a text leaf shows, or an icon's content description. */
     public String text;
     public String description;
+    /** An icon leaf's icon. */
+    public VectorIcon icon;
     /** The Android view that the node holds (AndroidView), or null. */
     public android.view.View view;
     public LayoutNode parent;
@@ -21,7 +22,6 @@ public final class LayoutNode implements UiLayoutNode {
     public boolean needsOnPositionedDispatch;
     public boolean isDeactivated;
     public final LayoutDelegate layoutDelegate = new LayoutDelegate();
-    public final NodeChain nodes = new NodeChain();
 
     /** Nothing is measured here: no measure or layout is ever pending, and a node in the tree is placed. */
     public boolean isMeasurePending() {
@@ -47,6 +47,21 @@ public final class LayoutNode implements UiLayoutNode {
         for (LayoutNode child : nodes) {
             child.parent = this;
         }
+    }
+
+    @Override
+    public void applyModifier(ThemeData modifier) {
+        this.modifier = (UiModifier) modifier;
+    }
+
+    @Override
+    public void applyMeasurePolicy(MeasureRules policy) {
+        measurePolicy = (MeasurePolicy) policy;
+    }
+
+    @Override
+    public LayoutTreeNode parentNode() {
+        return parent;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalMap implements LocalValues {
+public final class LocalMap implements PersistentLocalMap {
     private final Map<CompositionLocal, Object> values;
 
     public LocalMap(Map<CompositionLocal, Object> values) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's MeasurePolicy: the kind of layout a node has, with its arrangement and alignment (not measured).
 package unnamed;
 
-public class MeasurePolicy {
+public class MeasurePolicy implements MeasureRules {
     public final String kind;
     public final Arrangement arrangement;
     public final Object alignment;

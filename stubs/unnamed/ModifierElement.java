@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Modifier.Element: one element of a chain, by name and values (nothing is measured or drawn).
 package unnamed;
 
-public class ModifierElement implements UiModifier {
+public class ModifierElement extends ModifierChain {
     /** The chain that this element ends. */
     public final UiModifier outer;
     public final String name;

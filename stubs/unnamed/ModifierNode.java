@@ -6,4 +6,13 @@ public class ModifierNode {
     public int aggregateChildKindSet;
     public ModifierNode child;
     public NodeCoordinator coordinator;
+    /** The node that a delegatable node stands for: itself. */
+    public final ModifierNode node = this;
+    public boolean attached;
+    /** Set on a detached node whose locals changed, for it to read them when it attaches. */
+    public boolean needsUpdate;
+
+    /** Told when the locals that the node reads change; the node kinds here read none. */
+    public void onLocalsChanged() {
+    }
 }

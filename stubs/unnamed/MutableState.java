@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue {
+public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue, ProgressState {
     private final Set<Composer> readers = new LinkedHashSet<>();
     private Object value;
 
@@ -20,6 +20,12 @@ public class MutableState implements MutableStateValue, MutableValueState, Snaps
             Composer.composing.read(this);
         }
         return value;
+    }
+
+    /** The value of a state that holds an Integer. */
+    @Override
+    public int intValue() {
+        return (Integer) getValue();
     }
 
     /** A value equal to the current one changes nothing. */

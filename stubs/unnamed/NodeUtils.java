@@ -7,6 +7,8 @@ public final class NodeUtils {
     static final MeasurePolicy policy = new MeasurePolicy("Card", null, null);
     /** The ColumnScope that the content runs in (it has nothing to offer here). */
     public static final Object columnScope = new Object();
+    /** Material icons' cache of Filled.FullscreenExit, under this name in FullscreenIconComposable. */
+    public static VectorIcon cachedExitIcon;
 
     /** Bits 1 and 2 of defaults leave the modifier (empty) and enabled (true) at their defaults; the look is not drawn. */
     public static void apply(Action onClick, ThemeData modifier, boolean enabled, Shape shape, Spec colors, Handle elevation, Bundle border,

@@ -1,8 +1,14 @@
-// Stand-in for Compose foundation's size modifiers under the name SizeModifiers (fillMaxSize, fillMaxWidth, width, height).
+// Stand-in for Compose foundation's size modifiers under the name SizeModifiers (fillMaxSize, fillMaxWidth, width, height, size).
 package unnamed;
 
 public final class SizeModifiers {
     public static final FillModifier fillMaxSize = new FillModifier("fillMaxSize", 1.0F);
+
+    public static final FillModifier fill = fillMaxSize;
+
+    public static ModifierChain size(UiModifier modifier, float size) {
+        return (ModifierChain) modifier.then("size", size);
+    }
 
     public static UiModifier fillMaxSize(Modifier modifier) {
         return (UiModifier) modifier.d(fillMaxSize);

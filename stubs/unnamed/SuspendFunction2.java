@@ -1,7 +1,5 @@
 // Stand-in for Kotlin's function type (A, B) -> R under the name SuspendFunction2 (the restart blocks of composables: (composer, changed) -> Unit).
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface SuspendFunction2 extends Function2 {
+public interface SuspendFunction2 extends IconContent {
 }

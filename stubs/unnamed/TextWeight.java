@@ -6,6 +6,7 @@ public final class TextWeight {
     public static final TextWeight medium = new TextWeight(500);
     public static final TextWeight semiBold = new TextWeight(600);
     public static final TextWeight bold = new TextWeight(700);
+    public static final TextWeight EMPHASIS = bold;
     public final int weight;
 
     public TextWeight(int weight) {

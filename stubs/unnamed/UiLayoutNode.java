@@ -2,6 +2,9 @@
 package unnamed;
 
 public interface UiLayoutNode {
+    /** ComposeUiNode.Constructor under this name (see LayoutNodes). */
+    NodeConstructor constructor = LayoutNodes.constructor::invoke;
+
     /** Runs the command on this node. */
     void handle(NodeCommand command);
 }

@@ -1,18 +1,26 @@
-// Stand-in for Compose UI's ViewFactoryHolder under its raw name n03: makes the Android view with its factory and holds it in a layout node.
+// Stand-in for Compose UI's ViewFactoryHolder under its raw name n03: a view group that makes the Android view with its factory and holds it in a layout node, with what the node's setters give it.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
-public class n03 {
+public class n03 extends FrameLayout {
     public final View typedView;
     public final op0 parentContext;
     public final ja2 saveStateRegistry;
     public final cu1 owner;
     private final LayoutNode layoutNode = new LayoutNode();
+    public FloatConsumer updateBlock;
+    public FloatConsumer releaseBlock;
+    public ThemeData modifier;
+    public DensityValue density;
+    public LifecycleHost lifecycleOwner;
+    public StateRegistryHost savedStateRegistryOwner;
 
     /** factory makes the view from the context; key is the composite key hash its saved state goes under. */
     public n03(Context context, ko0 factory, op0 parentContext, ja2 saveStateRegistry, int key, cu1 owner) {
+        super(context);
         this.typedView = (View) factory.b(context);
         this.parentContext = parentContext;
         this.saveStateRegistry = saveStateRegistry;
@@ -20,9 +28,34 @@ public class n03 {
         layoutNode.measurePolicy = new MeasurePolicy("AndroidView", null, null);
         layoutNode.compositeKeyHash = key;
         layoutNode.view = typedView;
+        layoutNode.interopViewFactoryHolder = this;
     }
 
     public LayoutNode getLayoutNode() {
         return layoutNode;
+    }
+
+    public void setUpdateBlock(FloatConsumer block) {
+        updateBlock = block;
+    }
+
+    public void setReleaseBlock(FloatConsumer block) {
+        releaseBlock = block;
+    }
+
+    public void setModifier(ThemeData modifier) {
+        this.modifier = modifier;
+    }
+
+    public void setDensity(DensityValue density) {
+        this.density = density;
+    }
+
+    public void setLifecycleOwner(LifecycleHost owner) {
+        lifecycleOwner = owner;
+    }
+
+    public void setSavedStateRegistryOwner(StateRegistryHost owner) {
+        savedStateRegistryOwner = owner;
     }
 }

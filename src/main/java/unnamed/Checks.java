@@ -43,6 +43,19 @@ public abstract class Checks {
                 (ProcessListener) filter, mode);
     }
 
+    /**
+     * The fullscreen toggle's icon as a restartable composable: "Exit Fullscreen" while fullscreen,
+     * "Fullscreen" otherwise (FullscreenIconComposable kind 1; kind 0 reruns it).
+     */
+    public static void fullscreenToggle(boolean fullscreen, Composer composer, int changed) {
+        composer.startRestartGroup(-1546010371);
+        new FullscreenIconComposable(fullscreen).invoke(composer, changed);
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FullscreenIconComposable(changed, fullscreen);
+        }
+    }
+
     public static void fail(String message) {
         f.l(message);
     }

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Single two-argument function whose behaviour is picked by opcode. Each case casts its arguments
@@ -83,7 +87,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
             }
             case 7:{
                 String acc=(String)arg0;
-                ContextElement element=(ContextElement)arg1;
+                CoroutineContext.Element element=(CoroutineContext.Element)arg1;
                 // Fold step that joins elements with ", ". An empty accumulator takes the element
                 // alone, so "" then A then B gives "A", then "A, B".
                 return acc.length()==0?element.toString():acc+", "+element;
@@ -435,8 +439,8 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 LocalValueMap locals=(LocalValueMap)arg1;
                 // The node keeps the new locals first. Density, direction and view config are then
                 // read from this same map.
-                node.localMap=locals;
-                ModifierChain chain=node.chain;
+                node.locals=(LocalMap)locals;
+                NodeChain chain=node.nodes;
                 LocalKey densityKey=UiLocals.density;
                 // The locals must be a PersistentLocalMap, or the cast throws.
                 PersistentLocalMap map=(PersistentLocalMap)locals;
@@ -468,9 +472,9 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 ModifierNode head=(ModifierNode)chain.head;
                 // childKinds on the head covers the whole chain. If the bit is clear there, no
                 // node matches and the walk is skipped.
-                if((head.childKinds&0x8000)!=0){
+                if((head.aggregateChildKindSet&0x8000)!=0){
                     for(;head!=null;head=head.child){
-                        if((head.kinds&0x8000)!=0){
+                        if((head.kindSet&0x8000)!=0){
                             ModifierNode current=head;
                             // The stack is created only when a delegate has two or more matching
                             // children. A single match is followed in place without allocation.
@@ -481,11 +485,11 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                                     // An attached target is invalidated at once. A detached one
                                     // only gets needsUpdate set.
                                     if(target.attached)NodeInvalidation.invalidate(target);else target.needsUpdate=true;
-                                }else if((current.kinds&0x8000)!=0&&current instanceof DelegatingModifierNode){
+                                }else if((current.kindSet&0x8000)!=0&&current instanceof DelegatingModifierNode){
                                     ModifierNode child=((DelegatingModifierNode)current).delegate;
                                     int count=0;
                                     for(;child!=null;child=child.child){
-                                        if((child.kinds&0x8000)!=0){
+                                        if((child.kindSet&0x8000)!=0){
                                             // The first matching child becomes current. From the
                                             // second match on, any pending current and each
                                             // further match are pushed, so siblings are visited
@@ -517,7 +521,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                             }
                         }
                         // Once no later node in the chain carries the bit, the walk stops early.
-                        if((head.childKinds&0x8000)==0){
+                        if((head.aggregateChildKindSet&0x8000)==0){
                             return UnitResult.INSTANCE;
                         }
                     }
@@ -540,23 +544,23 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
             }
             case 28:{
                 // fold step: keep the interceptor outermost when combining contexts
-                TaskContext acc=(TaskContext)arg0;
-                ContextElement element=(ContextElement)arg1;
-                TaskContext result=element;
+                CoroutineContext acc=(CoroutineContext)arg0;
+                CoroutineContext.Element element=(CoroutineContext.Element)arg1;
+                CoroutineContext result=element;
                 // These calls throw NullPointerException on a null accumulator or element before
                 // any combining.
                 acc.getClass();
                 result.getClass();
                 // Any earlier element with the same key is dropped, so the new element replaces
                 // it.
-                TaskContext minusKey=acc.minus(element.getKey());
-                EmptyTaskContext empty=EmptyTaskContext.INSTANCE;
+                CoroutineContext minusKey=acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty=EmptyCoroutineContext.INSTANCE;
                 if(minusKey==empty)result=element;else{
-                    ComposeDefaults key=ComposeDefaults.interceptorKey;
-                    ContextInterceptor interceptor=(ContextInterceptor)minusKey.get(key);
-                    if(interceptor==null)result=new JoinedContext(element,minusKey);else{
-                        TaskContext left=minusKey.minus(key);
-                        if(left==empty)result=new JoinedContext(interceptor,element);else result=new JoinedContext(interceptor,new JoinedContext(element,left));
+                    ContinuationInterceptor.Key key=ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor=(ContinuationInterceptor)minusKey.get(key);
+                    if(interceptor==null)result=new CombinedContext(minusKey,element);else{
+                        CoroutineContext left=minusKey.minusKey(key);
+                        if(left==empty)result=new CombinedContext(element,interceptor);else result=new CombinedContext(new CombinedContext(left,element),interceptor);
                     }
                 }
                 return result;
@@ -565,7 +569,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 // Every opcode without its own case lands here. It returns the flag unchanged and
                 // ignores the element.
                 boolean flag=(Boolean)arg0;
-                ContextElement nextElement=(ContextElement)arg1;
+                CoroutineContext.Element nextElement=(CoroutineContext.Element)arg1;
                 return flag;
             }
         }

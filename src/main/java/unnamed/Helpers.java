@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Static helpers that the shrinker merged into one class.
  */
@@ -17,6 +19,11 @@ public abstract class Helpers {
     public static void recordCompositeKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
+    }
+
+    /** recordCompositeKeyHash under the name that MediaControlsContent gives it. */
+    public static void applyKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+        recordCompositeKeyHash(hash, composer, value, setter);
     }
 
     /** Example: "A(x=", 1, ", y=", 2, ")" gives "A(x=1, y=2)". */
@@ -48,12 +55,15 @@ public abstract class Helpers {
         LayoutNodes.start(composer, playerPolicy, (UiModifier) modifier);
         PlayerViews.show(player != null ? player.player : null, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), composer);
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
-        long tint = Colors.primaryText;
-        TopBar.iconAction(previousAction, "Filled.SkipPrevious", "Previous Channel", tint, composer);
-        TopBar.iconAction(nextAction, "Filled.SkipNext", "Next Channel", tint, composer);
-        TopBar.iconAction(qualityAction, "Filled.HighQuality", "Quality", tint, composer);
-        TopBar.iconAction(pipAction, "Filled.PictureInPictureAlt", "Picture in Picture", tint, composer);
-        TopBar.iconAction(toggleAction, expanded ? "Filled.FullscreenExit" : "Filled.Fullscreen", expanded ? "Exit Fullscreen" : "Fullscreen", tint, composer);
+        TopBar.iconAction(previousAction, new ComposeActionDispatcher((byte) 14), composer);
+        TopBar.iconAction(nextAction, new ComposeActionDispatcher((byte) 15), composer);
+        TopBar.iconAction(qualityAction, new ComposeActionDispatcher((byte) 12), composer);
+        TopBar.iconAction(pipAction, new ComposeActionDispatcher((byte) 13), composer);
+        IconContent toggleIcon = (c, ch) -> {
+            Checks.fullscreenToggle(expanded, (Composer) c, (Integer) ch);
+            return Unit.INSTANCE;
+        };
+        TopBar.iconAction(toggleAction, toggleIcon, composer);
         composer.end(true);
         composer.end(true);
         RecomposeHandle scope = composer.endRestartGroup();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * The player screen's top bar: the title, then the search, settings and exit buttons. Also the
  * icon buttons that the bar and the player view share, and the padding that the screen gives.
@@ -13,21 +11,17 @@ public final class TopBar {
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.spaceBetween, LayoutDefaults.centerVertically, composer, 54), outer);
         Label.text(title, null, Colors.primaryText, Units.sp(18), TextWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 2);
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
-        iconAction(onSearch, "Filled.Search", "Cari", Colors.primaryText, composer);
-        iconAction(onSettings, "Filled.Settings", "Pengaturan", Colors.primaryText, composer);
-        iconAction(onExit, "AutoMirrored.Filled.ExitToApp", "Keluar", Palette.accent, composer);
+        iconAction(onSearch, new ComposeActionDispatcher((byte) 20), composer);
+        iconAction(onSettings, new ComposeActionDispatcher((byte) 21), composer);
+        iconAction(onExit, new ComposeActionDispatcher((byte) 22), composer);
         composer.end(true);
         composer.end(true);
     }
 
-    /** An icon button with the named icon and its description; none when the action is null. */
-    static void iconAction(Action action, String icon, String description, long tint, Composer composer) {
+    /** An icon button with the content (its icon and description); none when the action is null. */
+    static void iconAction(Action action, IconContent content, Composer composer) {
         composer.startReplaceGroup(action != null ? 1 : 0);
         if (action != null) {
-            IconContent content = (c, ch) -> {
-                IconView.show(new VectorIcon(icon), description, null, tint, (Composer) c, 0, 4);
-                return Unit.INSTANCE;
-            };
             Buttons.iconButton(action, null, false, null, null, content, composer, 0, 6);
         }
         composer.end(false);

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * The quality badge's click: kind 1 runs the screen's quality action.
+ * A click that runs its action: kind 1 the quality badge's (the screen's quality action), kind 2 the media
+ * controls' skip box (ActionHandler, its other name).
  */
-public final class TrackCallback implements Action {
+public class TrackCallback implements Action {
     public final Action action;
     public final byte kind;
 
