@@ -26,4 +26,9 @@ public class Errors {
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    /** Kotlin's exhaustive when that matched no branch. */
+    public static void noMatchingBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
