@@ -1,7 +1,6 @@
-// Stand-in for the library's one-argument lambdas of two captured values, one body a kind: 2 drops a cancelled bring-into-view request, 10 ends the recomposer when its runner job completes, 11 scrolls by each drag delta.
+// Stand-in for the library's one-argument lambdas of two captured values, one body a kind: 2 drops a cancelled bring-into-view request, 11 scrolls by each drag delta; DispatchingFunction's BoundCallback is MultiActionFunction, whose kinds (10: the recomposer's end) it runs.
 package unnamed;
 
-import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,11 +8,21 @@ public class BoundCallback implements Function1<Object, Unit> {
     public final Object first;
     public final Object second;
     public final byte kind;
+    private final MultiActionFunction action;
 
     public BoundCallback(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
+        this.action = kind == 2 || kind == 11 ? null : new MultiActionFunction(first, second, kind);
+    }
+
+    /** A MultiActionFunction under this name. */
+    public BoundCallback(MultiActionFunction action) {
+        this.first = action.first;
+        this.second = action.second;
+        this.kind = action.type;
+        this.action = action;
     }
 
     /** invoke under the name that draw bodies call it. */
@@ -23,7 +32,9 @@ public class BoundCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        if (kind == 2) {
+        if (action != null) {
+            return (Unit) action.b(value);
+        } else if (kind == 2) {
             // The cancelled request (second) leaves its queue (first).
             MutableVector requests = ((BringIntoViewRequestQueue) first).requests;
             for (int i = 0; i < requests.size; i++) {
@@ -36,18 +47,6 @@ public class BoundCallback implements Function1<Object, Unit> {
         } else if (kind == 11) {
             // A nested scroll scope (first) scrolls by each delta from the source (second).
             ((NestedScrollScope) first).scrollBy((Float) value, second);
-            return Unit.INSTANCE;
-        }
-        RecompositionRunner runner = (RecompositionRunner) first;
-        Throwable cause = (Throwable) second;
-        Throwable error = (Throwable) value;
-        // The runner job's own failure is kept on the cause, unless it is a cancellation.
-        synchronized (runner.stateLock) {
-            if (cause != null && error != null && !(error instanceof CancellationException)) {
-                cause.addSuppressed(error);
-            }
-            runner.closeCause = cause;
-            runner.state.update(null, RunnerState.ShutDown);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's LaunchedEffect (runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes), with the modifier functions and the player view under the names that PlayerUtils gives them.
+// Stand-in for Compose runtime's LaunchedEffect (runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes) and DisposableEffect, with the modifier functions and the player view under the names that PlayerUtils gives them.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,6 +36,27 @@ public final class Compose {
         Object effect = composer.rememberedValue();
         if (changed || effect == ComposerSlots.empty) {
             composer.updateRememberedValue(new Effect(composer.scope, block));
+        }
+    }
+
+    /** DisposableEffect: the block runs when its slot takes it (first, or when key changed), and its result is disposed when it leaves. */
+    public static void disposableEffect(Object key, ko0 block, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object effect = composer.rememberedValue();
+        if (changed || effect == ComposerSlots.empty) {
+            composer.updateRememberedValue(new RememberObserver() {
+                DisposableEffectResult result;
+
+                @Override
+                public void onRemembered() {
+                    result = (DisposableEffectResult) block.b(new DisposableScope());
+                }
+
+                @Override
+                public void onForgotten() {
+                    result.dispose();
+                }
+            });
         }
     }
 

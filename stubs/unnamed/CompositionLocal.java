@@ -1,10 +1,17 @@
 // Stand-in for Compose runtime's CompositionLocal: a key whose value the host provides.
 package unnamed;
 
-public final class CompositionLocal {
+public final class CompositionLocal implements ad0 {
     public final String name;
+    /** Gives the value where none is provided, or null when one must be. */
+    public final kotlin.jvm.functions.Function0<Object> defaultValue;
 
     public CompositionLocal(String name) {
+        this(name, null);
+    }
+
+    public CompositionLocal(String name, kotlin.jvm.functions.Function0<Object> defaultValue) {
         this.name = name;
+        this.defaultValue = defaultValue;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Density: pixels per dp and the font scale.
 package unnamed;
 
-public interface DensityProvider {
+public interface DensityProvider extends m70 {
     float getDensity();
 
     float getFontScale();

@@ -1,8 +1,21 @@
 // Stand-in for Compose runtime's DisposableEffect pieces that effect lambdas take and return: the scope, and the results they build.
 package unnamed
 
+/** The DisposableEffect scope under its raw name. */
+interface h90
+
 /** The DisposableEffect scope under the name ScopeParent. */
-interface ScopeParent
+interface ScopeParent : h90
+
+/** What a DisposableEffect's block gives back: dispose undoes it when the effect leaves or its key changes. */
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+/** The empty result (onDispose {}), kind 0. */
+class i9(@JvmField val kind: Byte) : DisposableEffectResult {
+    override fun dispose() {}
+}
 
 /** Compose's DisposableEffectScope. */
 class DisposableScope : ScopeParent

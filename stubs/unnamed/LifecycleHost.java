@@ -3,4 +3,9 @@ package unnamed;
 
 public interface LifecycleHost extends u91, FinishSource {
     oz0 lifecycle();
+
+    @Override
+    default oz0 g() {
+        return lifecycle();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalMap implements LocalValues {
+public final class LocalMap implements LocalValues, mw1 {
     private final Map<CompositionLocal, Object> values;
 
     public LocalMap(Map<CompositionLocal, Object> values) {
@@ -15,5 +15,10 @@ public final class LocalMap implements LocalValues {
             throw new IllegalStateException("CompositionLocal " + local.name + " not present");
         }
         return values.get(local);
+    }
+
+    /** The provided value, else the local's default. */
+    public Object currentValueOf(CompositionLocal local) {
+        return values.containsKey(local) || local.defaultValue == null ? get(local) : local.defaultValue.invoke();
     }
 }

@@ -2,5 +2,7 @@
 package unnamed;
 
 public interface m91 {
+    m91 CREATED = LifecycleState.CREATED;
+
     int compareTo(m91 other);
 }

@@ -25,6 +25,14 @@ public class oz0 extends BaseResolver {
         return state;
     }
 
+    public m91 w() {
+        return currentState();
+    }
+
+    public void c(Object observer) {
+        addObserver(observer);
+    }
+
     public LifecycleState getCurrentState() {
         return currentState();
     }

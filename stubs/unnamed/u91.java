@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface u91 {
+    /** The owner's lifecycle. */
+    oz0 g();
 }

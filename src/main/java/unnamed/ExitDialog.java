@@ -41,7 +41,7 @@ public final class ExitDialog {
         Dialogs.dialog(onDismiss, content, composer);
     }
 
-    private static void textButton(String text, long color, Func0 onClick, Composer composer) {
+    static void textButton(String text, long color, Func0 onClick, Composer composer) {
         LayoutNodes.start(composer, buttonPolicy, UiKit.padding(UiOps.clickable(EmptyModifier.INSTANCE, true, null, onClick, 0), 12.0F, 6.0F));
         Label.text(text, null, color, Units.sp(14), TextWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 2);
         composer.end(true);

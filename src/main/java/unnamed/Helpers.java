@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.WindowManager;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 /**
  * Static helpers that the shrinker merged into one class.
  */
@@ -35,11 +41,29 @@ public abstract class Helpers {
      * given (previous and next channel, quality, picture in picture, and the toggle: "Exit
      * Fullscreen" when expanded, "Fullscreen" otherwise); a null action has no button. Bits 2, 3,
      * 6, 7 and 8 of defaults leave next, previous, quality, picture in picture and the toggle at
-     * null. The stream is the one that the player plays.
+     * null. The stream is the one that the player plays. It follows the player's playback state
+     * through its listener (MultiActionFunction kind 15, stopped when the view leaves) and keeps
+     * the screen on while the player is ready.
      */
     public static void install(StreamPlayer player, StreamInfo stream, Action next, Action previous, ThemeData modifier, boolean expanded,
             Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1307265207);
+        ExoPlayer exoPlayer = player != null ? player.player : null;
+        Object stateSlot = composer.rememberedValue();
+        if (stateSlot == ComposerSlots.empty) {
+            stateSlot = StateFactory.mutableStateOf(exoPlayer != null ? exoPlayer.getPlaybackState() : Player.STATE_IDLE);
+            composer.updateRememberedValue(stateSlot);
+        }
+        MutableState playbackState = (MutableState) stateSlot;
+        Compose.disposableEffect(exoPlayer, new MultiActionFunction(exoPlayer, playbackState, (byte) 15), composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        if (context instanceof Activity) {
+            if ((Integer) playbackState.getValue() == Player.STATE_READY) {
+                ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+        }
         Action nextAction = (defaults & 4) != 0 ? null : next;
         Action previousAction = (defaults & 8) != 0 ? null : previous;
         Action qualityAction = (defaults & 64) != 0 ? null : onQuality;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument function whose behaviour is chosen by type, using the two captured objects first
@@ -40,7 +41,7 @@ public final class MultiActionFunction implements ko0 {
       case 0: {
          g91 owner = (g91) this.first;
          a9 state = (a9) this.second;
-         r00 scope = (r00) value;
+         CoroutineScope scope = (CoroutineScope) value;
          // A new f01 is built on each call, wrapping state in a fresh x8.
          return new f01(owner, new x8(state, (byte) 0));
       }
@@ -158,7 +159,7 @@ public final class MultiActionFunction implements ko0 {
             } else {
                cause = null;
             }
-            recomposer.e = cause;
+            recomposer.closeCause = cause;
             cl2 stateFlow = recomposer.u;
             y42 shutDown = y42.ShutDown;
             // Publishes ShutDown after the error is stored, so readers see the cause first.
@@ -196,7 +197,7 @@ public final class MultiActionFunction implements ko0 {
          zw0 outline = shape.a(scope.k.d(), scope.k.getLayoutDirection(), scope);
          // Builds a case-14 function that draws the computed outline in the current colour.
          MultiActionFunction draw = new MultiActionFunction(outline, color, (byte) 14);
-         return scope.a(new u(draw, (byte) 10));
+         return scope.a(new DispatchingFunction(new BoundCallback(draw), (byte) 10));
       }
       case 14: {
          zw0 outline = (zw0) this.first;

@@ -97,7 +97,7 @@ public final class ScalarConverter extends d41 implements ko0 {
    @Override
    public final Object b(Object value) {
       byte type = this.type;
-      ix2 unit = ix2.a;
+      Object unit = ix2.a;
       switch (type) {
       // Several cases only cast or read the value and return unit, so a wrong argument type still
       // fails with ClassCastException.

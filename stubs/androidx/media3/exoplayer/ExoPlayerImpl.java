@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayerImpl: keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper.
+// Stand-in for media3's ExoPlayerImpl (raw bi0, whose listener set m it keeps): keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper.
 package androidx.media3.exoplayer;
 
 import android.os.Handler;
@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.source.MediaSource;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class ExoPlayerImpl implements ExoPlayer {
+final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
     private final MediaSource.Factory mediaSourceFactory;
     private final Handler handler;
-    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Listener> listeners = m;
     private volatile MediaItem mediaItem;
     private volatile boolean playWhenReady;
     private volatile int playbackState = STATE_IDLE;
@@ -29,6 +29,11 @@ final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void addListener(Listener listener) {
         listeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
     }
 
     @Override
