@@ -1,7 +1,8 @@
-// Stand-in for Compose runtime's Updater.set and Flow.collectAsState, and Compose foundation's LazyVerticalGrid, under the name ComposeHelpers.
+// Stand-in for Compose runtime's Updater.set, Flow.collectAsState and slot helpers, Compose foundation's LazyVerticalGrid and material3's Card, under the name ComposeHelpers.
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,6 +31,25 @@ public final class ComposeHelpers {
         Function2<Object, Object, Object> collect = (scope, continuation) -> ((Flow<Object>) flow).collect(collector, (Continuation) continuation);
         Compose.launchedEffect(collect, composer, flow);
         return state;
+    }
+
+    /** material3's Card without a click: a node clipped to the shape on the colour, with the content (a ColumnScope body). */
+    public static void surface(UiModifier modifier, Shape shape, long color, Object border, Object content, Composer composer, int changed) {
+        LayoutNodes.start(composer, NodeUtils.policy, UiOps.background(UiOps.clip(modifier, shape), color, shape));
+        ((Func3) content).invoke(NodeUtils.columnScope, composer, 0);
+        composer.end(true);
+    }
+
+    /** SlotWriter.removeData: the slot at the index, which must hold the value, is emptied. */
+    public static void recordRemoval(SlotWriter writer, int index, Object value) {
+        if (writer.slots.set(index, ComposerSlots.empty) != value) {
+            throw new IllegalStateException("Slot table is out of sync");
+        }
+    }
+
+    /** Drops the scopes in the current group's children from start to end (exclusive). */
+    public static void removeInvalidationsInRange(int start, int end, Set<RecomposeHandle> invalidations) {
+        invalidations.removeIf(scope -> Composer.composing.inRange(scope, start, end));
     }
 
     /** The items in rows of the cells' column count; every item is composed (nothing is measured, so none is left out). */

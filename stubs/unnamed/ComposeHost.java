@@ -8,14 +8,21 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeHost extends View {
+public final class ComposeHost extends View implements AndroidOwner {
     public final LayoutNode root = new LayoutNode();
     public final UiComposer composer;
+    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
     public ComposeHost(Context context) {
         super(context);
         root.measurePolicy = new MeasurePolicy("Root", null, null);
+        root.owner = this;
         composer = new UiComposer(root, new LocalMap(Map.of(CompositionLocals.localContext, context)));
+    }
+
+    @Override
+    public SnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
     }
 
     /** Sets a host as the activity's content view and composes the content ((composer, changed) -> Unit) into it. */

@@ -32,7 +32,7 @@ public class Composer {
 
     final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     private final Group root = new Group(0, 0);
-    private final LocalMap locals;
+    private LocalMap locals;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<RememberObserver> remembered = new ArrayList<>();
     private final List<RememberObserver> forgotten = new ArrayList<>();
@@ -43,6 +43,16 @@ public class Composer {
     /** The scopes that read each state. */
     private final Map<Object, Set<RecomposeHandle>> reads = new WeakHashMap<>();
     private final Set<RecomposeHandle> invalid = new LinkedHashSet<>();
+    /** The same scopes, as ReusableContentHost's deactivation drops them. */
+    public final Set<RecomposeHandle> invalidations = invalid;
+    /** The current group as a slot reader sees it: its child cursor, its end and its key (see moved). */
+    public final SlotReader reader = new SlotReader(this);
+    public final ChangeListWriter changeListWriter = new ChangeListWriter();
+    /** The nodes that the current group has emitted in this pass. */
+    public int groupNodeCount;
+    /** No group here is reused for other content, so reuse mode never starts. */
+    public boolean reusing;
+    public int reusingGroup = -1;
     private int pass;
     /** The back handlers composed, the last one first to run (see BackHandlers). */
     final List<BackHandlers.Entry> backHandlers = new ArrayList<>();
@@ -189,6 +199,9 @@ public class Composer {
         found.child = 0;
         parent.children.add(parent.child++, found);
         group = found;
+        found.outerNodeCount = groupNodeCount;
+        groupNodeCount = 0;
+        moved();
     }
 
     public void startReplaceGroup(int key) {
@@ -242,6 +255,48 @@ public class Composer {
         if (ended != root) {
             inserting = ended.outerInserting;
             group = ended.parent;
+            groupNodeCount = ended.outerNodeCount + (ended.node != null ? 1 : groupNodeCount);
+            moved();
+        }
+    }
+
+    /** A group keyed by its data (ReusableContentHost keys it by the active flag). */
+    public void startReusableGroup(Object dataKey) {
+        start(Objects.hashCode(dataKey));
+    }
+
+    /** Keeps the next child group as the last pass left it. */
+    public void skipGroup() {
+        if (group.child < group.children.size()) {
+            group.child++;
+        }
+    }
+
+    private void moved() {
+        reader.currentGroup = group.child;
+        reader.currentEnd = group.children.size();
+        reader.parent = group.key;
+    }
+
+    /** True when the scope's group lies in a child of the current group at an index from start to end (exclusive). */
+    boolean inRange(RecomposeHandle scope, int start, int end) {
+        for (Group g = scope.group; g.parent != null; g = g.parent) {
+            if (g.parent == group) {
+                int index = group.children.indexOf(g);
+                return index >= start && index < end;
+            }
+        }
+        return false;
+    }
+
+    /** CompositionLocalProvider: runs the content with the local given the value (a restart inside reruns with the outer locals). */
+    public void provide(CompositionLocal local, Object value, Runnable content) {
+        LocalMap outer = locals;
+        locals = outer.with(local, value);
+        try {
+            content.run();
+        } finally {
+            locals = outer;
         }
     }
 
@@ -419,6 +474,7 @@ public class Composer {
         boolean outerInserting;
         RecomposeHandle scope;
         int pass;
+        int outerNodeCount;
 
         Group(int key, int hash) {
             this.key = key;

@@ -7,4 +7,9 @@ public final class CompositionLocal {
     public CompositionLocal(String name) {
         this.name = name;
     }
+
+    /** The value that CompositionLocalProvider gives this local. */
+    public ProviderType provides(Object value) {
+        return new ProviderType(this, value);
+    }
 }

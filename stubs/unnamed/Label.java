@@ -1,4 +1,4 @@
-// Stand-in for Compose material's Text: a text leaf that records its text and modifier.
+// Stand-in for Compose material's Text: a text leaf that records its text, colour, weight and modifier.
 package unnamed;
 
 public final class Label {
@@ -10,6 +10,8 @@ public final class Label {
             int changed, int changed1, int defaults) {
         LayoutNode node = LayoutNodes.start(composer, policy, (defaults & 2) != 0 ? EmptyModifier.INSTANCE : modifier);
         node.text = text;
+        node.color = color;
+        node.fontWeight = fontWeight;
         composer.end(true);
     }
 }

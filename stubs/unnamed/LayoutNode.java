@@ -12,6 +12,11 @@ public final class LayoutNode implements UiLayoutNode {
     /** What a text leaf shows, or an icon's content description. */
     public String text;
     public String description;
+    /** A text leaf's colour and weight. */
+    public long color;
+    public TextWeight fontWeight;
+    /** The host of a root node. */
+    public AndroidOwner owner;
     /** The Android view that the node holds (AndroidView), or null. */
     public android.view.View view;
     public LayoutNode parent;
@@ -34,6 +39,19 @@ public final class LayoutNode implements UiLayoutNode {
 
     public boolean isPlaced() {
         return true;
+    }
+
+    /** The host of the tree that this node is in, or null. */
+    public AndroidOwner findOwner() {
+        LayoutNode node = this;
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node.owner;
+    }
+
+    public boolean isAttached() {
+        return findOwner() != null;
     }
 
     public MutableVector getChildren() {

@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's CompositionLocalMap: the values that the locals of a composition hold.
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class LocalMap implements LocalValues {
@@ -15,5 +16,12 @@ public final class LocalMap implements LocalValues {
             throw new IllegalStateException("CompositionLocal " + local.name + " not present");
         }
         return values.get(local);
+    }
+
+    /** These values with the local given the value. */
+    public LocalMap with(CompositionLocal local, Object value) {
+        Map<CompositionLocal, Object> provided = new HashMap<>(values);
+        provided.put(local, value);
+        return new LocalMap(provided);
     }
 }

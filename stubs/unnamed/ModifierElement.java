@@ -12,4 +12,17 @@ public class ModifierElement implements UiModifier {
         this.name = name;
         this.values = values;
     }
+
+    /** A node element (ModifierNodeElement), joined to a chain with then: it makes and updates a node of its own. */
+    protected ModifierElement() {
+        this(null, null);
+    }
+
+    /** A plain element makes no node. */
+    public ModifierNode create() {
+        return null;
+    }
+
+    public void update(ModifierNode node) {
+    }
 }

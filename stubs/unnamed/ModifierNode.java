@@ -6,4 +6,7 @@ public class ModifierNode {
     public int aggregateChildKindSet;
     public ModifierNode child;
     public NodeCoordinator coordinator;
+    /** The node itself (a delegating node's delegates point at it), and whether it is in a layout node's chain. */
+    public ModifierNode node = this;
+    public boolean isAttached;
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RecomposeHandle {
+public final class RecomposeHandle implements RecomposeScope {
     final Composer.Group group;
     /** True when a state was read in the group during its last pass. */
     boolean used;
@@ -12,5 +12,12 @@ public final class RecomposeHandle {
 
     RecomposeHandle(Composer.Group group) {
         this.group = group;
+    }
+
+    /** Leaves the composition: it reruns nothing more. */
+    @Override
+    public void release() {
+        updateBlock = null;
+        used = false;
     }
 }

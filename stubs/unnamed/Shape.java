@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Shape: its kind and corner size.
 package unnamed;
 
-public final class Shape {
+public final class Shape implements ShapeData {
     public final String name;
     public final float corner;
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's FontWeight.
 package unnamed;
 
-public final class TextWeight {
+public class TextWeight {
     public static final TextWeight regular = new TextWeight(400);
     public static final TextWeight medium = new TextWeight(500);
     public static final TextWeight semiBold = new TextWeight(600);

@@ -11,6 +11,8 @@ public final class Colors {
     /** Black, and white: the player's backgrounds and the badges' text. */
     public static final long primaryColor = 0xFF000000_00000000L;
     public static final long secondaryColor = primaryText;
+    /** The text of an unselected layout chip. */
+    public static final long GRAY = 0xFF888888_00000000L;
 
     /**
      * The colour with its alpha replaced. Example: 0.3 on opaque white gives 0x4DFFFFFF.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several lambdas. kind picks the branch and decides how first, second and the
@@ -22,7 +24,7 @@ public final class ComposableLambdaImpl implements Function2 {
      * The int argument is ignored, and this always builds kind 2.
      */
     public ComposableLambdaImpl(Modifier modifier, Function2 fun, int i) {
-        this(modifier, fun, (byte) 2);
+        this((Object) modifier, fun, (byte) 2);
     }
 
     @Override

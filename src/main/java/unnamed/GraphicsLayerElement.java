@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ColorFilter;
+
 final class GraphicsLayerElement extends ModifierElement {
 
     public final float scaleX;

@@ -16,7 +16,7 @@ public final class MeasureOffsetFunction implements yo0 {
     @Override
     public final Object i(Object first, Object second) {
         byte type = this.type;
-        ix2 unit = ix2.a;
+        Object unit = ix2.a;
         ym1 state = this.state;
         switch (type) {
             case 0:

@@ -10,4 +10,7 @@ public final class Palette {
     public static final long screenBackground = 0xFF121212_00000000L;
     public static final long badgeBackground = 0xFFFFC107_00000000L;
     public static final long formatBackground = 0xFF37474F_00000000L;
+    /** A card's colour, and the text of the selected layout chip. */
+    public static final long CARD = Colors.surface;
+    public static final long SELECTED = Colors.primaryText;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class StateUpdateCallback implements FunctionMarker, SuspendFunctionAdapter {
     public final StatePainter painter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextElement implements SuspendFunction2 {
 
     public final String text;
