@@ -241,6 +241,17 @@ class PlayerScreenTest {
     }
 
     @Test
+    fun theLayoutChipsHighlightTheCurrentMode() {
+        val screen = Screen()
+        screen.print()
+        // Each chip's label is ComposableLambdaImpl kind 6: the current mode's bold in the selected colour, the others normal and gray.
+        fun chip(label: String) = screen.host.find(label).let { it.color to it.fontWeight.weight }
+        assertEquals(listOf(Colors.GRAY to 400, Palette.SELECTED to 700), listOf(chip("Server 1"), chip("Server Utama")))
+        screen.tap("Server 1")
+        assertEquals(listOf(Palette.SELECTED to 700, Colors.GRAY to 400), listOf(chip("Server 1"), chip("Server Utama")))
+    }
+
+    @Test
     fun expandedAndFullscreenLayoutsNextPreviousBackPictureInPictureAndTheDialog() {
         val screen = Screen()
         screen.tap("Alpha")
