@@ -195,9 +195,12 @@ class p13(@JvmField val a: d53, @JvmField val b: oz0, @JvmField val kind: Byte) 
     }
 }
 
-/** Kotlin's addSuppressed (j). */
+/** Kotlin's addSuppressed (j), and Compose UI's SimpleStack (h, see StateFlowFactory.render), under the raw name p53. */
 object p53 {
     @JvmStatic fun j(cause: Throwable, error: Throwable) = cause.addSuppressed(error)
+
+    @JvmStatic
+    fun h(modifier: Modifier, content: yo0, composer: qp0, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
 }
 
 /** Kind 12's source (kq2) and scale (zu2, a State). */

@@ -14,4 +14,9 @@ public final class CompositionLocal implements LocalKey, ad0 {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    /** The value that CompositionLocalProvider gives this local. */
+    public ProviderType provides(Object value) {
+        return new ProviderType(this, value);
+    }
 }

@@ -13,6 +13,11 @@ public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode {
     public String description;
     /** An icon leaf's icon. */
     public VectorIcon icon;
+    /** A text leaf's colour and weight. */
+    public long color;
+    public TextWeight fontWeight;
+    /** The host of a root node. */
+    public AndroidOwner owner;
     /** The Android view that the node holds (AndroidView), or null. */
     public android.view.View view;
     public LayoutNode parent;
@@ -45,13 +50,17 @@ public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode {
         return depth;
     }
 
-    /** Attached when under a host's root (the node of kind "Root"). */
-    public boolean isAttached() {
+    /** The host of the tree that this node is in, or null. */
+    public AndroidOwner findOwner() {
         LayoutNode node = this;
         while (node.parent != null) {
             node = node.parent;
         }
-        return node.measurePolicy != null && "Root".equals(node.measurePolicy.kind);
+        return node.owner;
+    }
+
+    public boolean isAttached() {
+        return findOwner() != null;
     }
 
     public MutableVector getChildren() {

@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's CompositionLocalMap: the values that the locals of a composition hold.
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class LocalMap implements PersistentLocalMap, LocalValues, mw1 {
@@ -20,5 +21,12 @@ public final class LocalMap implements PersistentLocalMap, LocalValues, mw1 {
     /** The provided value, else the local's default. */
     public Object currentValueOf(CompositionLocal local) {
         return values.containsKey(local) || local.defaultValue == null ? get(local) : local.defaultValue.invoke();
+    }
+
+    /** These values with the local given the value. */
+    public LocalMap with(CompositionLocal local, Object value) {
+        Map<CompositionLocal, Object> provided = new HashMap<>(values);
+        provided.put(local, value);
+        return new LocalMap(provided);
     }
 }

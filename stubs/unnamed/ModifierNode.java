@@ -6,9 +6,9 @@ public class ModifierNode {
     public int aggregateChildKindSet;
     public ModifierNode child;
     public NodeCoordinator coordinator;
-    /** The node that a delegatable node stands for: itself. */
-    public final ModifierNode node = this;
-    public boolean attached;
+    /** The node itself (a delegating node's delegates point at it), and whether it is in a layout node's chain. */
+    public ModifierNode node = this;
+    public boolean isAttached;
     /** Set on a detached node whose locals changed, for it to read them when it attaches. */
     public boolean needsUpdate;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's merged helpers under the name UiHelpers: loading a font resource, material's IconButton and Close icon, a node's AndroidView holder, and MutableVector's pop.
+// Stand-in for Compose UI's merged helpers under the name UiHelpers: loading a font resource, padding and card colours, material's IconButton and Close icon, a node's AndroidView holder, and MutableVector's pop.
 package unnamed;
 
 import android.content.res.Resources;
@@ -30,5 +30,14 @@ public final class UiHelpers {
     /** The last element, removed; null for a vector that is null or empty. */
     public static ModifierNode popOrNull(NodeVector vector) {
         return vector == null || vector.size == 0 ? null : vector.removeAt(vector.size - 1);
+    }
+
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return UiKit.padding(modifier, all);
+    }
+
+    /** CardDefaults.cardColors: the container colour stands for the card's colours. */
+    public static long cardColors(long containerColor, Composer composer) {
+        return containerColor;
     }
 }

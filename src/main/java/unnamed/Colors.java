@@ -14,6 +14,9 @@ public final class Colors {
     /** The default fill type of a vector path (see FillTypes), under the name that FullscreenIconComposable gives it. */
     public static final int DEFAULT_COLOR = FillTypes.defaultType;
 
+    /** The text of an unselected layout chip. */
+    public static final long GRAY = 0xFF888888_00000000L;
+
     /**
      * The colour with its alpha replaced. Example: 0.3 on opaque white gives 0x4DFFFFFF.
      */

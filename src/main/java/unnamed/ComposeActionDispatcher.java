@@ -484,7 +484,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                                     ModifierNode target=current.node;
                                     // An attached target is invalidated at once. A detached one
                                     // only gets needsUpdate set.
-                                    if(target.attached)NodeInvalidation.invalidate(target);else target.needsUpdate=true;
+                                    if(target.isAttached)NodeInvalidation.invalidate(target);else target.needsUpdate=true;
                                 }else if((current.kindSet&0x8000)!=0&&current instanceof DelegatingModifierNode){
                                     ModifierNode child=((DelegatingModifierNode)current).delegate;
                                     int count=0;

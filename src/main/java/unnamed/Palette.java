@@ -20,4 +20,8 @@ public class Palette {
     /** The fill that a vector icon's paths are built with (the tint replaces it). */
     public static final long iconFill = Colors.primaryColor;
     public static final long BLACK = Colors.primaryColor;
+
+    /** A card's colour, and the text of the selected layout chip. */
+    public static final long CARD = Colors.surface;
+    public static final long SELECTED = Colors.primaryText;
 }
