@@ -22,6 +22,7 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
     val selected = MutableState(null)
     val settingsOpen = MutableState(false)
     val fullscreen = MutableState(false)
+    val qualityOpen = StateFactory.mutableStateOf(false)
     private val loading = MutableState(false)
     private val filter = n12()
     private val grouper = FilterGrouper()
@@ -50,9 +51,9 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
                 ItemCallback { FilterLoader.update(selectedTab, filter, filteredStreams, it as String, streams.value as List<StreamInfo>) },
                 ItemCallback { selected.value = it; player.play(it as StreamInfo, 0, null) },
                 action { toggleViewMode() }, EmptyModifier.INSTANCE, fullscreen.value as Boolean,
-                action { player.selectQuality(((player.position.value as Int) + 1) % (player.trackCount.value as Int)) },
-                action { }, action { settingsOpen.value = true }, c, 0, 0,
+                StateCallback(qualityOpen, 9), action { }, action { settingsOpen.value = true }, c, 0, 0,
             )
+            QualityPicker.show(player, qualityOpen, c)
         }
         return ix2.a
     }
