@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's function type () -> R under the name Action (a Func0, and a Callback as every Kotlin function is; buildMap is invoke as a lazy map's initializer names it).
+// Stand-in for Kotlin's function type () -> R under the name Action (a Func0, and a Callback as every Kotlin function is; buildMap and call are invoke under the names a lazy map's initializer and ProxyCallable give it: an implementation overrides one of the three).
 package unnamed;
 
 public interface Action extends Func0, Callback {
@@ -8,6 +8,10 @@ public interface Action extends Func0, Callback {
     }
 
     default Object buildMap() {
-        throw new UnsupportedOperationException();
+        return call();
+    }
+
+    default Object call() {
+        return invoke();
     }
 }

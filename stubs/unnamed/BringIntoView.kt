@@ -2,7 +2,7 @@
 package unnamed
 
 /** A rectangle in pixels. */
-data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) : LayoutRect {
     fun intersect(other: Rect): Rect =
         Rect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
 

@@ -1,7 +1,8 @@
-// Stand-in for Compose runtime's LaunchedEffect (runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes), with the modifier functions and the player view under the names that PlayerUtils gives them.
+// Stand-in for Compose runtime's LaunchedEffect (runs its block in the composition's scope on the Main dispatcher, relaunched when its key changes) and DisposableEffect, with the modifier functions and the player view under the names that PlayerUtils gives them.
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,6 +37,36 @@ public final class Compose {
         Object effect = composer.rememberedValue();
         if (changed || effect == ComposerSlots.empty) {
             composer.updateRememberedValue(new Effect(composer.scope, block));
+        }
+    }
+
+    /** DisposableEffect: effect runs when its slot takes it, and what it gives runs when it leaves or its key changes. */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object slot = composer.rememberedValue();
+        if (changed || slot == ComposerSlots.empty) {
+            composer.updateRememberedValue(new Disposing(effect));
+        }
+    }
+
+    static final class Disposing implements RememberObserver {
+        private final Function1 effect;
+        private Releasable onDispose;
+
+        Disposing(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            onDispose = (Releasable) effect.invoke(new DisposableScope());
+        }
+
+        @Override
+        public void onForgotten() {
+            if (onDispose != null) {
+                onDispose.run();
+            }
         }
     }
 

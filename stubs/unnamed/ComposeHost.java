@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeHost extends View {
+public final class ComposeHost extends View implements AndroidViewOwner {
     public final LayoutNode root = new LayoutNode();
     public final UiComposer composer;
 

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutNode implements UiLayoutNode {
+public final class LayoutNode implements UiLayoutNode, TreeNode {
     public MeasurePolicy measurePolicy;
     public UiModifier modifier = EmptyModifier.INSTANCE;
     public LocalMap locals;

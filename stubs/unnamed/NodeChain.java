@@ -3,4 +3,6 @@ package unnamed;
 
 public final class NodeChain {
     public ModifierNode head = new ModifierNode();
+    /** The last node, a RootNode once the chain has nodes; the walk from it goes by parent. */
+    public ModifierNode tail;
 }

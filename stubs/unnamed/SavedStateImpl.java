@@ -15,4 +15,9 @@ public final class SavedStateImpl extends SavedStateRegistryController {
     public void attach() {
         performAttach();
     }
+
+    /** AndroidX's unregisterSavedStateProvider: the provider under key no longer saves. */
+    public void unregister(Object key) {
+        providers.remove(key);
+    }
 }

@@ -94,9 +94,11 @@ class MutateWithBlock(
 interface Interaction
 
 /** The interactions of a component, as a flow that emit feeds. */
-class MutableInteractionSource {
+class MutableInteractionSource : InteractionSource {
     @JvmField
     val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
 
     fun emit(interaction: Interaction, continuation: ez): Any? = suspendCall(continuation) { interactions.emit(interaction) }
+
+    override fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
 }

@@ -4,4 +4,9 @@ package unnamed;
 public final class Util {
     public static final Object LOCK = new Object();
     public static boolean flag;
+
+    /** Compose's pop of a node stack (NodeUtils.popOrNull). */
+    public static ModifierNode pop(MutableVector stack) {
+        return NodeUtils.popOrNull(stack);
+    }
 }

@@ -53,6 +53,10 @@ public class oz0 extends BaseResolver {
         }
     }
 
+    public void removeObserver(Object observer) {
+        register(observer);
+    }
+
     public void handleLifecycleEvent(LifecycleEvent event) {
         LifecycleState next = event.target;
         if (state == next) {

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The row of layout chips: one chip for each LayoutMode, the selected one highlighted; a tap
- * hands the chip's mode to onSelect. Also the chip that the category row uses.
+ * hands the chip's mode to onSelect, a FloatConsumer (the load, ProcessRunner). Also the chip
+ * that the category row uses.
  */
 public final class ChipRow {
     static final MeasurePolicy chipPolicy = new MeasurePolicy("Box", null, null);
@@ -12,7 +13,7 @@ public final class ChipRow {
         LayoutNodes.start(composer, RowLayout.measurePolicy(new SpacedBy(6.0F), LayoutDefaults.centerVertically, composer, 0),
                 modifier != null ? modifier : EmptyModifier.INSTANCE);
         for (LayoutMode mode : LayoutMode.values()) {
-            chip(mode.label, mode == selected, () -> onSelect.invoke(mode), composer);
+            chip(mode.label, mode == selected, new ProxyCallable(onSelect, mode, (byte) 16), composer);
         }
         composer.end(true);
     }

@@ -1,29 +1,18 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import kotlin.Unit;
 
 /**
- * The player screen's dialog: asks whether to leave the app. "Ya" finishes the activity of the
- * composition's context; "Tidak" or back dismisses it.
+ * The player screen's dialog: asks whether to leave the app. "Ya" finishes the composition's
+ * context when it is an activity; "Tidak" or back dismisses it.
  */
 public final class ExitDialog {
     static final MeasurePolicy buttonPolicy = new MeasurePolicy("Box", null, null);
 
     public static void show(Action onDismiss, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        Func0 leave = () -> {
-            Context c = context;
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (c instanceof Activity) {
-                ((Activity) c).finish();
-            }
-            return Unit.INSTANCE;
-        };
+        Func0 leave = new ProxyCallable(null, context, (byte) 17);
         IconContent content = (c, ch) -> {
             Composer inner = (Composer) c;
             UiModifier box = UiKit.padding(UiOps.background(UiOps.clip(EmptyModifier.INSTANCE, RoundedShapes.of(12.0F)), Colors.surface,

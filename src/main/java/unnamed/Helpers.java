@@ -35,7 +35,8 @@ public abstract class Helpers {
      * given (previous and next channel, quality, picture in picture, and the toggle: "Exit
      * Fullscreen" when expanded, "Fullscreen" otherwise); a null action has no button. Bits 2, 3,
      * 6, 7 and 8 of defaults leave next, previous, quality, picture in picture and the toggle at
-     * null. The stream is the one that the player plays.
+     * null. The stream is the one that the player plays. While the view shows, the player tells its
+     * errors to the player's errorMessage; leaving, the view takes that listener off the player.
      */
     public static void install(StreamPlayer player, StreamInfo stream, Action next, Action previous, ThemeData modifier, boolean expanded,
             Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {
@@ -45,6 +46,13 @@ public abstract class Helpers {
         Action qualityAction = (defaults & 64) != 0 ? null : onQuality;
         Action pipAction = (defaults & 128) != 0 ? null : onPictureInPicture;
         Action toggleAction = (defaults & 256) != 0 ? null : onToggle;
+        Compose.disposableEffect(player, scope -> {
+            if (player == null) {
+                return new ResourceReleaser(null, null, (byte) 4);
+            }
+            player.player.addListener(player.errorListener);
+            return new ResourceReleaser(player.player, player.errorListener, (byte) 4);
+        }, composer);
         LayoutNodes.start(composer, playerPolicy, (UiModifier) modifier);
         PlayerViews.show(player != null ? player.player : null, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), composer);
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);

@@ -23,8 +23,13 @@ interface TimerHandle
 /** The favourites (FavoriteSource). */
 interface ProcessBridge
 
-/** The favourites (FavoriteSource). */
-interface TaskScheduler
+/** The favourites (FavoriteSource); also the name under which OkHttp's connection runs a task on its queue. */
+interface TaskScheduler {
+    companion object {
+        @JvmStatic
+        fun schedule(queue: java.util.concurrent.Executor, name: String, task: Action) = queue.execute { task.invoke() }
+    }
+}
 
 /** The channel API (ChannelRepository). */
 interface ProcessDispatcher

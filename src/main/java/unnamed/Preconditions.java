@@ -11,4 +11,8 @@ public abstract class Preconditions {
     public static final void throwIllegalState(String str) {
         throw new IllegalStateException(str);
     }
+
+    public static void illegalState(String str) {
+        throwIllegalState(str);
+    }
 }

@@ -218,7 +218,7 @@ public final class ProxyCallable implements Action {
                 return VoidResult.INSTANCE;
             case 8: {
                 NodeHost host = (NodeHost)this.first;
-                ChainNode node = (ChainNode)this.second;
+                ModifierNode node = (ModifierNode)this.second;
                 host.attach(node);
                 return VoidResult.INSTANCE;
             }
@@ -324,12 +324,12 @@ public final class ProxyCallable implements Action {
             case 12: {
                 TreeNode treeNode = (TreeNode)this.first;
                 ValueHolder context = (ValueHolder)this.second;
-                ModifierChain chain = treeNode.chain;
-                ChainNode currentNode;
+                NodeChain chain = ((LayoutNode)treeNode).nodes;
+                ModifierNode currentNode;
                 // Walks the chain from the tail, visiting only nodes whose kind set has bit 8, and
                 // goes into delegates.
-                if ((((ChainNode)chain.head).childKindSet & 8) != 0) {
-                    ChainNode pos = (RootNode)chain.tail;
+                if ((chain.head.aggregateChildKindSet & 8) != 0) {
+                    ModifierNode pos = (RootNode)chain.tail;
                     while (pos != null) {
                         if ((pos.kindSet & 8) != 0) {
                             currentNode = pos;
@@ -350,8 +350,8 @@ public final class ProxyCallable implements Action {
                                     }
 
                                     provider.applySemantics((SemanticsReceiver)context.value);
-                                } else if ((currentNode.kindSet & 8) != 0 && currentNode instanceof DelegateHolder) {
-                                    ChainNode pos2 = (ChainNode)((DelegateHolder)currentNode).delegate;
+                                } else if ((currentNode.kindSet & 8) != 0 && currentNode instanceof DelegatingNode) {
+                                    ModifierNode pos2 = ((DelegatingNode)currentNode).delegate;
                                     int count = 0;
 
                                     while(pos2 != null) {
@@ -364,7 +364,7 @@ public final class ProxyCallable implements Action {
                                                 currentNode = pos2;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new NodeStack(new ChainNode[16]);
+                                                    stack = new NodeStack(new ModifierNode[16]);
                                                 }
 
                                                 if (currentNode != null) {
@@ -388,7 +388,7 @@ public final class ProxyCallable implements Action {
                             }
                         }
 
-                        pos = pos.next;
+                        pos = pos.parent;
                     }
                 }
                 return VoidResult.INSTANCE;

@@ -45,7 +45,7 @@ public final class ResourceReleaser implements Releasable {
                     if (holder.navigationDispatcher != null) {
                         Disposable handler = registration.callback;
                         handler.dispose();
-                    } else if (holder.onBackPressedDispatcher != null) {
+                    } else if (holder.backPressedDispatcher != null) {
                         CloseableScope parentAutoCloseable = registration.scope;
                         ArrayList disposables = parentAutoCloseable.disposables;
                         CopyOnWriteArrayList closeables = parentAutoCloseable.closeables;

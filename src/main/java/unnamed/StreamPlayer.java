@@ -22,16 +22,17 @@ public class StreamPlayer implements PlayerState {
     public final ObservableValue position = new ObservableValue(0);
     public final ObservableValue trackCount = new ObservableValue(1);
     public StreamInfo current;
+    /** Tells the player's errors to errorMessage, while the player view shows (Helpers.install). */
+    public final Player.Listener errorListener = new Player.Listener() {
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            errorMessage.setValue(error.getMessage());
+        }
+    };
     private final OkHttpDataSource.Factory dataSources = new OkHttpDataSource.Factory(ChannelRepository.INSTANCE.httpClient);
 
     public StreamPlayer(Context context) {
         player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory(dataSources)).build();
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlayerError(PlaybackException error) {
-                errorMessage.setValue(error.getMessage());
-            }
-        });
     }
 
     /**

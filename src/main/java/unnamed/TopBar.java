@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.Unit;
 
 /**
- * The player screen's top bar: the title, then the search, settings and exit buttons. Also the
- * icon buttons that the bar and the player view share, and the padding that the screen gives.
+ * The player screen's top bar: the title, then the search, settings and exit buttons (exit calls
+ * onExit, or finishes the activity when there is none). Also the icon buttons that the bar and
+ * the player view share, and the padding that the screen gives.
  */
 public final class TopBar {
     /** A null modifier is the empty one. */
@@ -15,7 +17,8 @@ public final class TopBar {
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
         iconAction(onSearch, "Filled.Search", "Cari", Colors.primaryText, composer);
         iconAction(onSettings, "Filled.Settings", "Pengaturan", Colors.primaryText, composer);
-        iconAction(onExit, "AutoMirrored.Filled.ExitToApp", "Keluar", Palette.accent, composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        iconAction(new ProxyCallable(onExit, context, (byte) 17), "AutoMirrored.Filled.ExitToApp", "Keluar", Palette.accent, composer);
         composer.end(true);
         composer.end(true);
     }

@@ -75,7 +75,7 @@ class PlayerScreenTest {
             PlayerUtils.playerScreen(
                 player, streams, selected.value as StreamInfo?, mode.value as LayoutMode, group.value as String,
                 listOf("Semua", "Favorit", "NEWS", "SPORT"), style.value as ListStyle,
-                ItemCallback { mode.value = it },
+                FloatConsumer { mode.value = it },
                 ItemCallback { group.value = it },
                 ItemCallback { selected.value = it; player.play(it as StreamInfo, 0, null) },
                 action { calls.add("style") }, EmptyModifier.INSTANCE, fullscreen.value as Boolean,

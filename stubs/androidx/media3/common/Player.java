@@ -1,7 +1,7 @@
 // Stand-in for media3's Player: the media item, play state and playback state, told to listeners on the application looper.
 package androidx.media3.common;
 
-public interface Player {
+public interface Player extends unnamed.MediaPlayer {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
@@ -23,7 +23,7 @@ public interface Player {
 
     MediaItem getCurrentMediaItem();
 
-    interface Listener {
+    interface Listener extends unnamed.PlayerListener {
         default void onPlaybackStateChanged(int playbackState) {
         }
 

@@ -32,6 +32,11 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
+    public void removeListener(unnamed.PlayerListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
         int current = ++generation;
