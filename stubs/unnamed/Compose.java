@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,24 +40,33 @@ public final class Compose {
         }
     }
 
-    /** DisposableEffect: the block runs when its slot takes it (first, or when key changed), and its result is disposed when it leaves. */
-    public static void disposableEffect(Object key, ko0 block, Composer composer) {
+    /** DisposableEffect: effect runs when its slot takes it, and what it gives runs when it leaves or its key changes. */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
-        Object effect = composer.rememberedValue();
-        if (changed || effect == ComposerSlots.empty) {
-            composer.updateRememberedValue(new RememberObserver() {
-                DisposableEffectResult result;
+        Object slot = composer.rememberedValue();
+        if (changed || slot == ComposerSlots.empty) {
+            composer.updateRememberedValue(new Disposing(effect));
+        }
+    }
 
-                @Override
-                public void onRemembered() {
-                    result = (DisposableEffectResult) block.b(new DisposableScope());
-                }
+    static final class Disposing implements RememberObserver {
+        private final Function1 effect;
+        private Releasable onDispose;
 
-                @Override
-                public void onForgotten() {
-                    result.dispose();
-                }
-            });
+        Disposing(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            onDispose = (Releasable) effect.invoke(new DisposableScope());
+        }
+
+        @Override
+        public void onForgotten() {
+            if (onDispose != null) {
+                onDispose.run();
+            }
         }
     }
 

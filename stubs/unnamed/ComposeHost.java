@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeHost extends View implements ComposeHostView, AndroidOwner {
+public final class ComposeHost extends View implements ComposeHostView, AndroidOwner, AndroidViewOwner {
     public final LayoutNode root = new LayoutNode();
     public final UiComposer composer;
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();

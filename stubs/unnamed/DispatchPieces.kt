@@ -35,7 +35,7 @@ class CodecInfo(@JvmField val name: String)
 /** media3's FlagSet of the events reported in a round; the files only name it. */
 class Listener
 
-/** media3's Player.Listener: each event does nothing unless overridden. */
+/** media3's Player.Listener under another name (Player.Listener extends it): each event does nothing unless overridden. */
 interface PlayerListener {
     /** onEvents. */
     fun setListener(events: ListenerAdapter?) {}

@@ -8,8 +8,10 @@ interface h90
 interface ScopeParent : h90
 
 /** What a DisposableEffect's block gives back: dispose undoes it when the effect leaves or its key changes. */
-interface DisposableEffectResult {
+interface DisposableEffectResult : Releasable {
     fun dispose()
+
+    override fun run() = dispose()
 }
 
 /** The empty result (onDispose {}), kind 0. */

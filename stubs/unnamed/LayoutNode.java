@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode {
+public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode, TreeNode {
     public MeasurePolicy measurePolicy;
     public UiModifier modifier = EmptyModifier.INSTANCE;
     public int compositeKeyHash;

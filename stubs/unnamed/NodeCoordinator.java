@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's NodeCoordinator: the layout coordinates of a node, its layer and what its layer draw was given.
+// Stand-in for Compose UI's NodeCoordinator (LayoutCoordinator is its other name): the layout coordinates of a node, its measured size and tail node, its layer and what its layer draw was given.
 package unnamed;
 
 import kotlin.Unit;
@@ -33,5 +33,13 @@ public class NodeCoordinator {
         if (changed || forceUpdate) {
             block.invoke(layer);
         }
+    }
+
+    /** The measured size: width in the high 32 bits, height in the low. */
+    public long measuredSize;
+    public ModifierNode tail;
+
+    public ModifierNode getTailNode() {
+        return tail;
     }
 }

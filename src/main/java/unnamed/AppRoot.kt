@@ -47,7 +47,7 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
             PlayerUtils.playerScreen(
                 player, filteredStreams.value as List<StreamInfo>, selected.value as StreamInfo?, mode.value as LayoutMode,
                 selectedTab.value as String, tabs.value as List<String>, viewMode.value as ListStyle,
-                ItemCallback { loadMode.invoke(it) },
+                loadMode,
                 ItemCallback { FilterLoader.update(selectedTab, filter, filteredStreams, it as String, streams.value as List<StreamInfo>) },
                 ItemCallback { selected.value = it; player.play(it as StreamInfo, 0, null) },
                 action { toggleViewMode() }, EmptyModifier.INSTANCE, fullscreen.value as Boolean,

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The row of layout chips: one chip for each LayoutMode, the selected one highlighted, its label
- * the content of ComposableLambdaImpl kind 6; a tap hands the chip's mode to onSelect. Also the
- * chip that the category row uses.
+ * the content of ComposableLambdaImpl kind 6; a tap hands the chip's mode to onSelect, a
+ * FloatConsumer (the load, ProcessRunner). Also the chip that the category row uses.
  */
 public final class ChipRow {
     static final MeasurePolicy chipPolicy = new MeasurePolicy("Box", null, null);
@@ -16,7 +16,7 @@ public final class ChipRow {
         LayoutNodes.start(composer, RowLayout.measurePolicy(new SpacedBy(6.0F), LayoutDefaults.centerVertically, composer, 0),
                 modifier != null ? modifier : EmptyModifier.INSTANCE);
         for (LayoutMode mode : LayoutMode.values()) {
-            chip(new ComposableLambdaImpl(mode, selected, (byte) 6), mode == selected, () -> onSelect.invoke(mode), composer);
+            chip(new ComposableLambdaImpl(mode, selected, (byte) 6), mode == selected, new ProxyCallable(onSelect, mode, (byte) 16), composer);
         }
         composer.end(true);
     }

@@ -23,11 +23,14 @@ interface TimerHandle
 /** The favourites (FavoriteSource). */
 interface ProcessBridge
 
-/** The favourites (FavoriteSource); INSTANCE is kotlinx.coroutines' default scheduler under this name. */
+/** The favourites (FavoriteSource); INSTANCE is kotlinx.coroutines' default scheduler under this name, and schedule runs OkHttp's connection tasks on their queue. */
 interface TaskScheduler {
     companion object {
         @JvmField
         val INSTANCE: TaskScheduler = DefaultTaskScheduler
+
+        @JvmStatic
+        fun schedule(queue: java.util.concurrent.Executor, name: String, task: Action) = queue.execute { task.invoke() }
     }
 }
 

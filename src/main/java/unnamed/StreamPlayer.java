@@ -24,17 +24,18 @@ public class StreamPlayer implements PlayerState {
     public final ObservableValue position = new ObservableValue(0);
     public final ObservableValue trackCount = new ObservableValue(1);
     public StreamInfo current;
+    /** Tells the player's errors to errorMessage, while the player view shows (Helpers.install). */
+    public final Player.Listener errorListener = new Player.Listener() {
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            errorMessage.setValue(error.getMessage());
+        }
+    };
     private final OkHttpDataSource.Factory dataSources = new OkHttpDataSource.Factory(ChannelRepository.INSTANCE.httpClient);
 
     public StreamPlayer(Context context) {
         DefaultMediaSourceFactory defaults = new DefaultMediaSourceFactory(dataSources);
         player = new ExoPlayer.Builder(context).setMediaSourceFactory(item -> isHls(item) ? hlsSource(item) : defaults.createMediaSource(item)).build();
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlayerError(PlaybackException error) {
-                errorMessage.setValue(error.getMessage());
-            }
-        });
     }
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 /**
- * The player screen's top bar: the title, then the search, settings and exit buttons. Also the
- * icon buttons that the bar and the player view share, and the padding that the screen gives.
+ * The player screen's top bar: the title, then the search, settings and exit buttons (exit calls
+ * onExit, or finishes the activity when there is none). Also the icon buttons that the bar and
+ * the player view share, and the padding that the screen gives.
  */
 public final class TopBar {
     /** A null modifier is the empty one. */
@@ -13,7 +15,8 @@ public final class TopBar {
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
         iconAction(onSearch, new ComposeActionDispatcher((byte) 20), composer);
         iconAction(onSettings, new ComposeActionDispatcher((byte) 21), composer);
-        iconAction(onExit, new ComposeActionDispatcher((byte) 22), composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        iconAction(new ProxyCallable(onExit, context, (byte) 17), new ComposeActionDispatcher((byte) 22), composer);
         composer.end(true);
         composer.end(true);
     }

@@ -75,7 +75,7 @@ class QualityPickerTest {
         fun playing() = player.player.currentMediaItem!!.localConfiguration.uri.toString()
 
         idle()
-        assertEquals("the player's own and the view's", 2, listeners.size)
+        assertEquals("the error listener and the state listener of the view", 2, listeners.size)
         assertFalse(keepsScreenOn())
         player.play(alpha, 0, null)
         awaitReady(player)
@@ -112,9 +112,9 @@ class QualityPickerTest {
         assertEquals(urls[0], playing())
         assertFalse(host.print().contains("Dialog"))
 
-        // Leaving, the view stops listening.
+        // Leaving, the view takes both of its listeners off the player.
         shown.value = false
         idle()
-        assertEquals(1, listeners.size)
+        assertEquals(0, listeners.size)
     }
 }

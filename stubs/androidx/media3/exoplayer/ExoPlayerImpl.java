@@ -36,7 +36,7 @@ final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
     }
 
     @Override
-    public void removeListener(Listener listener) {
+    public void removeListener(unnamed.PlayerListener listener) {
         listeners.remove(listener);
     }
 
