@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -21,6 +23,7 @@ class AppStartTest {
     @Before
     fun point() {
         System.setProperty("streamapp.api", server.baseUrl)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET", "android.permission.WAKE_LOCK")
     }
 
     @After
@@ -48,6 +51,7 @@ class AppStartTest {
         assertEquals(listOf("Kota News", "Layar Lebar", "Nusa TV"), names(app))
         assertEquals("Kota News", app.screen.find("Kota News").text)
         assertTrue(app.screen.print().contains("Text \"FILM\""))
+        assertTrue("the player's wake lock is held while it plays", ShadowPowerManager.getLatestWakeLock().isHeld)
 
         // Settings: grid mode and the second server, then back to the player screen.
         app.screen.tap("Pengaturan")
@@ -60,6 +64,7 @@ class AppStartTest {
         assertTrue(app.screen.print().contains("LazyVerticalGrid"))
         first.pause().stop().destroy()
         assertEquals(androidx.media3.common.Player.STATE_IDLE, app.root.player.player.playbackState)
+        assertTrue(!ShadowPowerManager.getLatestWakeLock().isHeld)
 
         // A new start keeps both choices.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

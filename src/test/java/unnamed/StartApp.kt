@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -20,6 +21,8 @@ class StartApp {
     fun start() {
         StubServer(File("stubs/server/data")).use { server ->
             System.setProperty("streamapp.api", server.baseUrl)
+            // The permissions that the manifest asks for, granted as an install grants them.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET", "android.permission.WAKE_LOCK")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             settle { (activity.root.streams.value as List<*>).isNotEmpty() }
             println(activity.screen.print())
