@@ -3,42 +3,30 @@ package unnamed
 import android.app.Activity
 import android.os.Looper
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** The app's kinds of ProxyCallable and ResourceReleaser, on the screens that use them. */
 @RunWith(RobolectricTestRunner::class)
 class AppKindsTest {
-    private val root: File = Files.createTempDirectory("api").toFile()
-    private lateinit var server: StubServer
+    @get:Rule
+    val local = LocalServer()
+    private val root get() = local.root
+    private val server get() = local.server
+
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    @Before
-    fun start() {
-        server = StubServer(root)
-        System.setProperty("streamapp.api", server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Looper
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,23 +13,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** The whole start, as the README's start command runs it, with the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = StubServer(File("stubs/server/data"))
+    @get:Rule
+    val local = LocalServer(File("stubs/server/data"))
 
     @Before
-    fun point() {
-        System.setProperty("streamapp.api", server.baseUrl)
+    fun grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET", "android.permission.WAKE_LOCK")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
     }
 
     private fun settle(done: () -> Boolean) {

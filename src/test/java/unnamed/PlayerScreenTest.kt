@@ -5,43 +5,36 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.media3.common.Player
 import java.io.File
-import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** The player screen composed as the app wires it, with the real player over streams that the local server serves. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest {
+    @get:Rule
+    val local = LocalServer()
+    private val root get() = local.root
+    private val server get() = local.server
+
     private fun action(block: () -> Unit) = object : Action {
         override fun invoke(): Any? = block()
     }
 
-    private val root: File = Files.createTempDirectory("streams").toFile()
-    private lateinit var server: StubServer
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Before
-    fun start() {
+    fun serveStreams() {
         File(root, "live").mkdirs()
         for (name in listOf("a.m3u8", "a-sd.m3u8", "b.mpd", "c.ts")) File(root, "live/$name").writeText("#EXTM3U $name")
-        server = StubServer(root)
-        System.setProperty("streamapp.api", server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
     }
 
     private fun stream(id: String, title: String, group: String, vararg sources: StreamSource) = StreamInfo(

@@ -1,38 +1,26 @@
 package unnamed
 
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistLoadTest {
-    private val root: File = Files.createTempDirectory("playlists").toFile()
-    private lateinit var server: StubServer
+    @get:Rule
+    val local = LocalServer()
+    private val root get() = local.root
+    private val server get() = local.server
+
     private val fetcher = PlaylistFetcher(ChannelRepository.INSTANCE.httpClient)
-
-    @Before
-    fun start() {
-        server = StubServer(root)
-        System.setProperty("streamapp.api", server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
-    }
 
     /** Serves the text at the path of the mode's playlist URL. */
     private fun serve(mode: LayoutMode, text: String) = File(root, mode.sourceUrl.substringAfterLast('/')).writeText(text)

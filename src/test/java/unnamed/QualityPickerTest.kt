@@ -6,32 +6,25 @@ import android.view.WindowManager
 import androidx.media3.common.Player
 import java.io.File
 import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
 
 /** The quality picker and the player view's listener on the player screen, as the root composes them. */
 @RunWith(RobolectricTestRunner::class)
 class QualityPickerTest {
-    private val root: File = Files.createTempDirectory("streams").toFile().also { dir ->
+    @get:Rule
+    val local = LocalServer(Files.createTempDirectory("streams").toFile().also { dir ->
         File(dir, "live").mkdirs()
         for (name in listOf("a.m3u8", "a-sd.m3u8")) File(dir, "live/$name").writeText("#EXTM3U $name")
-    }
-    private val server = StubServer(root).also { System.setProperty("streamapp.api", it.baseUrl) }
+    })
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -15,33 +15,22 @@ import kotlinx.coroutines.withContext
 import okio.Buffer
 import okio.Sink
 import okio.Timeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class StreamLoadTest {
-    private val root: File = Files.createTempDirectory("api").toFile()
-    private lateinit var server: StubServer
+    @get:Rule
+    val local = LocalServer()
+    private val root get() = local.root
+    private val server get() = local.server
 
-    @Before
-    fun start() {
-        server = StubServer(root)
-        System.setProperty("streamapp.api", server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("streamapp.api")
-    }
 
     private fun serve(channelsJson: String) {
         File(root, "api/v1").mkdirs()
