@@ -51,7 +51,7 @@ public final class ComposeHost extends View implements ComposeHostView, AndroidO
         return out.toString();
     }
 
-    /** The first node whose text or description is the label. */
+    /** The first node whose text or description (or kind, for a node with neither) is the label. */
     public LayoutNode find(String label) {
         LayoutNode node = root.find(label);
         if (node == null) {
@@ -70,5 +70,16 @@ public final class ComposeHost extends View implements ComposeHostView, AndroidO
             }
         }
         throw new IllegalStateException("Nothing to tap at \"" + label + "\"");
+    }
+
+    /** Types text into the field that the label finds (by its hint or its text), as the keyboard would: the field's callback takes the new text. */
+    public void type(String label, String text) {
+        for (LayoutNode node = find(label); node != null; node = node.parent) {
+            if (node.onValueChange != null) {
+                node.onValueChange.invoke(text);
+                return;
+            }
+        }
+        throw new IllegalStateException("No text field at \"" + label + "\"");
     }
 }

@@ -11,6 +11,8 @@ public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode, Tr
     /** What a text leaf shows, or an icon's content description. */
     public String text;
     public String description;
+    /** A text field's change callback, which typing calls with the new text. */
+    public kotlin.jvm.functions.Function1 onValueChange;
     /** An icon leaf's icon. */
     public VectorIcon icon;
     /** A text leaf's colour and weight. */
@@ -122,9 +124,9 @@ public final class LayoutNode extends LayoutTreeNode implements UiLayoutNode, Tr
         }
     }
 
-    /** The first node, in tree order, whose text or description is the label. */
+    /** The first node, in tree order, whose text, description or kind (for a node with neither) is the label. */
     LayoutNode find(String label) {
-        if (label.equals(text) || label.equals(description)) {
+        if (label.equals(text) || label.equals(description) || text == null && description == null && label.equals(measurePolicy.kind)) {
             return this;
         }
         for (LayoutNode child : children) {

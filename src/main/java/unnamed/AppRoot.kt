@@ -8,7 +8,8 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * The app's root composable and the screen state it holds. The stream load runs through the
  * program's launch function: for the playlist source when it changes (and at the start), and for
- * each layout mode chip. Settings show over the player screen; their choices are kept in prefs.
+ * each layout mode chip. Settings show over the player screen; their choices are kept in prefs. The
+ * search field, which the top bar's search opens, shows above the player screen.
  */
 class AppRoot(private val activity: Activity, private val prefs: SharedPreferences) : (Any?, Any?) -> Any? {
     val player = StreamPlayer(activity)
@@ -23,6 +24,7 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
     val settingsOpen = MutableState(false)
     val fullscreen = MutableState(false)
     val qualityOpen = StateFactory.mutableStateOf(false)
+    val searchOpen = MutableState(false)
     private val loading = MutableState(false)
     private val filter = n12()
     private val grouper = FilterGrouper()
@@ -44,6 +46,12 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
             SettingsScreen(action { toggleViewMode() }, action { settingsOpen.value = false }, viewMode.value as ViewMode,
                 source.value as PlaylistSource, ItemCallback { choose(it as PlaylistSource) }, activity).invoke(null, c, 0)
         } else {
+            c.startReplaceGroup(if (searchOpen.value as Boolean) 713406234 else 713407123)
+            if (searchOpen.value as Boolean) {
+                BackHandlers.backHandler({ closeSearch() }, c)
+                TopBar.searchField(filter.query, ItemCallback { search(it as String) }, action { closeSearch() }, c)
+            }
+            c.end(false)
             PlayerUtils.playerScreen(
                 player, filteredStreams.value as List<StreamInfo>, selected.value as StreamInfo?, mode.value as LayoutMode,
                 selectedTab.value as String, tabs.value as List<String>, viewMode.value as ListStyle,
@@ -51,7 +59,7 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
                 ItemCallback { FilterLoader.update(selectedTab, filter, filteredStreams, it as String, streams.value as List<StreamInfo>) },
                 ItemCallback { selected.value = it; player.play(it as StreamInfo, 0, null) },
                 action { toggleViewMode() }, EmptyModifier.INSTANCE, fullscreen.value as Boolean,
-                StateCallback(qualityOpen, 9), action { }, action { settingsOpen.value = true }, c, 0, 0,
+                StateCallback(qualityOpen, 9), action { searchOpen.value = true }, action { settingsOpen.value = true }, c, 0, 0,
             )
             QualityPicker.show(player, qualityOpen, c)
         }
@@ -62,6 +70,17 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
         val next = if (viewMode.value == ViewMode.LIST) ViewMode.GRID else ViewMode.LIST
         viewMode.value = next
         prefs.edit().putString(VIEW_MODE, next.name).apply()
+    }
+
+    /** The search text becomes the filter's query: the selected tab shows the streams whose names contain it. */
+    private fun search(text: String) {
+        filter.query = text
+        FilterLoader.update(selectedTab, filter, filteredStreams, selectedTab.value as String, streams.value as List<StreamInfo>)
+    }
+
+    private fun closeSearch() {
+        searchOpen.value = false
+        search("")
     }
 
     /** A new playlist source: its layout mode loads (through the effect keyed on the source). */

@@ -42,6 +42,21 @@ public abstract class Helpers {
 
     static final MeasurePolicy playerPolicy = new MeasurePolicy("Box", null, null);
 
+    /** The scope that the player view gives its controls' content. */
+    static final Scope controlsScope = new Scope() {
+    };
+
+    /** A Kotlin () -> Unit that runs the body. */
+    static Action action(Runnable body) {
+        return new Action() {
+            @Override
+            public Object invoke() {
+                body.run();
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
     /**
      * The player view: the video of the player, with a row of buttons over it for the actions
      * given (previous and next channel, quality, picture in picture, and the toggle: "Exit
@@ -50,7 +65,9 @@ public abstract class Helpers {
      * null. The stream is the one that the player plays. It follows the player's playback state
      * through its listener (MultiActionFunction kind 15, stopped when the view leaves) and keeps
      * the screen on while the player is ready; while the view shows, the player tells its errors to
-     * the player's errorMessage, and leaving, the view takes that listener off the player.
+     * the player's errorMessage, and leaving, the view takes that listener off the player. A tap on
+     * the video shows the media controls over it (MediaControlsContent, on the player's play state
+     * and buffered percentage), and another tap or back hides them.
      */
     public static void install(StreamPlayer player, StreamInfo stream, Action next, Action previous, ThemeData modifier, boolean expanded,
             Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {
@@ -62,6 +79,13 @@ public abstract class Helpers {
             composer.updateRememberedValue(stateSlot);
         }
         MutableState playbackState = (MutableState) stateSlot;
+        Object shownSlot = composer.rememberedValue();
+        if (shownSlot == ComposerSlots.empty) {
+            shownSlot = StateFactory.mutableStateOf(false);
+            composer.updateRememberedValue(shownSlot);
+        }
+        MutableState controlsShown = (MutableState) shownSlot;
+        boolean showControls = exoPlayer != null && (Boolean) controlsShown.getValue();
         Compose.disposableEffect(exoPlayer, new MultiActionFunction(exoPlayer, playbackState, (byte) 15), composer);
         Context context = (Context) composer.consume(CompositionLocals.localContext);
         if (context instanceof Activity) {
@@ -84,7 +108,9 @@ public abstract class Helpers {
             return new ResourceReleaser(player.player, player.errorListener, (byte) 4);
         }, composer);
         LayoutNodes.start(composer, playerPolicy, (UiModifier) modifier);
-        PlayerViews.show(player != null ? player.player : null, SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), composer);
+        UiModifier video = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE);
+        PlayerViews.show(exoPlayer, exoPlayer != null ? UiOps.clickable(video, true, null, action(() -> controlsShown.setValue(!showControls)), 0) : video,
+                composer);
         LayoutNodes.start(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaults.centerVertically, composer, 48), EmptyModifier.INSTANCE);
         TopBar.iconAction(previousAction, new ComposeActionDispatcher((byte) 14), composer);
         TopBar.iconAction(nextAction, new ComposeActionDispatcher((byte) 15), composer);
@@ -96,6 +122,23 @@ public abstract class Helpers {
         };
         TopBar.iconAction(toggleAction, toggleIcon, composer);
         composer.end(true);
+        composer.startReplaceGroup(showControls ? 1580227414 : 1580229016);
+        if (showControls) {
+            BackHandlers.backHandler(new StateCallback(controlsShown, (byte) 6), composer);
+            State playing = ComposeHelpers.collectAsState(player.playing, player.playing.getValue(), composer);
+            State buffered = ComposeHelpers.collectAsState(player.buffered, player.buffered.getValue(), composer);
+            Action playOrPause = action(() -> {
+                if (exoPlayer.isPlaying()) {
+                    exoPlayer.pause();
+                } else {
+                    exoPlayer.play();
+                }
+            });
+            new MediaControlsContent(previousAction != null, previousAction, action(exoPlayer::seekBack), action(exoPlayer::seekForward),
+                    action(() -> player.selectQuality((Integer) player.position.getValue())), playOrPause, action(exoPlayer::stop),
+                    (Boolean) playing.getValue(), (ProgressState) buffered).invoke(controlsScope, composer, 0);
+        }
+        composer.end(false);
         composer.end(true);
         RecomposeHandle scope = composer.endRestartGroup();
         if (scope != null) {

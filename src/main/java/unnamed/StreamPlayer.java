@@ -16,13 +16,17 @@ import java.util.UUID;
 /**
  * The app's player, over ExoPlayer: which stream plays and which of its sources. The player screen
  * collects errorMessage (blank while playback is fine), position (the index of the source playing)
- * and trackCount (the stream's number of sources). Streams are read with the app's HTTP client.
+ * and trackCount (the stream's number of sources); the player view's controls collect playing (the
+ * player's isPlaying) and buffered (its buffered percentage). Streams are read with the app's HTTP
+ * client.
  */
 public class StreamPlayer implements PlayerState {
     public final ExoPlayer player;
     public final ObservableValue errorMessage = new ObservableValue("");
     public final ObservableValue position = new ObservableValue(0);
     public final ObservableValue trackCount = new ObservableValue(1);
+    public final ObservableValue playing = new ObservableValue(false);
+    public final ObservableValue buffered = new ObservableValue(0);
     public StreamInfo current;
     /** Tells the player's errors to errorMessage, while the player view shows (Helpers.install). */
     public final Player.Listener errorListener = new Player.Listener() {
@@ -36,6 +40,17 @@ public class StreamPlayer implements PlayerState {
     public StreamPlayer(Context context) {
         DefaultMediaSourceFactory defaults = new DefaultMediaSourceFactory(dataSources);
         player = new ExoPlayer.Builder(context).setMediaSourceFactory(item -> isHls(item) ? hlsSource(item) : defaults.createMediaSource(item)).build();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                playing.setValue(isPlaying);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                buffered.setValue(player.getBufferedPercentage());
+            }
+        });
     }
 
     /**

@@ -8,9 +8,14 @@ object StreamListProcessor {
     }
 }
 
-/** The search filter: the text that stream names must contain. */
+/** The search filter: the text that stream names must contain, which the search field shows. */
 class n12 : ProcessListener, ViewOptions {
-    var query = ""
+    private val text = MutableState("")
+    var query: String
+        get() = text.value as String
+        set(value) {
+            text.value = value
+        }
 }
 
 object FilterLoader {

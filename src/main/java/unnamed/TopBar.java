@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+
 /**
  * The player screen's top bar: the title, then the search, settings and exit buttons (exit calls
  * onExit, or finishes the activity when there is none). Also the icon buttons that the bar and
- * the player view share, and the padding that the screen gives.
+ * the player view share, the search field that the search opens, and the padding that the screen
+ * gives.
  */
 public final class TopBar {
     /** A null modifier is the empty one. */
@@ -19,6 +22,16 @@ public final class TopBar {
         iconAction(new ProxyCallable(onExit, context, (byte) 17), new ComposeActionDispatcher((byte) 22), composer);
         composer.end(true);
         composer.end(true);
+    }
+
+    /** The search field: the query, with kind 17's hint while it is empty, and kind 18's close icon as its button. */
+    public static void searchField(String query, ItemCallback onQueryChange, Action onClose, Composer composer) {
+        IconContent closeButton = (c, changed) -> {
+            iconAction(onClose, new ComposeActionDispatcher((byte) 18), (Composer) c);
+            return Unit.INSTANCE;
+        };
+        TextFields.outlinedTextField(query, onQueryChange, UiKit.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 14.0F, 4.0F),
+                new ComposeActionDispatcher((byte) 17), closeButton, composer);
     }
 
     /** An icon button with the content (its icon and description); none when the action is null. */

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Looper
 import java.io.File
+import androidx.media3.common.Player
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -36,6 +38,14 @@ class AppStartTest {
 
     private fun names(activity: MainActivity) = (activity.root.filteredStreams.value as List<StreamInfo>).map { it.name }
 
+    private fun started(): MainActivity {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { app.root.player.player.playbackState == Player.STATE_READY }
+        return app
+    }
+
+    private fun shows(app: MainActivity, text: String) = app.screen.print().contains(text)
+
     @Test
     fun bootsLoadsPlaysAndKeepsTheSettings() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -64,5 +74,95 @@ class AppStartTest {
         settle { names(again).isNotEmpty() }
         assertEquals(LayoutMode.SERVER_2, again.root.mode.value)
         assertEquals(ViewMode.GRID, again.root.viewMode.value)
+    }
+
+    @Test
+    fun searchFiltersTheTabsStreamsKeepsItsQueryForALaterLoadAndClosesWithTheWholeList() {
+        val app = started()
+        app.screen.tap("Cari")
+        settle { app.screen.print().startsWith("TextField \"\"\n  Text \"Ketik nama siaran / film...\"\n  Button [click]\n    Icon \"Tutup\"\nColumn\n") }
+        app.screen.type("Ketik nama siaran / film...", "ar")
+        settle { names(app) == listOf("Layar Lebar") }
+        assertTrue(app.screen.print().startsWith("TextField \"ar\"\n  Button [click]\n"))
+        app.screen.tap("Server 2")
+        settle { names(app) == listOf("Kartun Ceria") }
+        app.screen.tap("Tutup")
+        settle { names(app) == listOf("Dunia Hewan", "Kartun Ceria", "Bola Live") }
+        assertFalse(shows(app, "TextField"))
+    }
+
+    @Test
+    fun aNoMatchShowsAnEmptyListThatStaysUsableSpacesFilterNothingAndBackClosesTheSearch() {
+        val app = started()
+        app.screen.tap("Cari")
+        settle { shows(app, "TextField") }
+        app.screen.type("Ketik nama siaran / film...", "zzz")
+        settle { names(app).isEmpty() }
+        app.screen.tap("FILM")
+        settle { app.root.selectedTab.value == "FILM" }
+        assertEquals(emptyList<String>(), names(app))
+        app.screen.type("zzz", "   ")
+        settle { names(app) == listOf("Layar Lebar") }
+        app.screen.type("   ", "zzz")
+        settle { names(app).isEmpty() }
+        app.onBackPressed()
+        settle { names(app) == listOf("Layar Lebar") }
+        assertFalse(shows(app, "TextField"))
+    }
+
+    @Test
+    fun aTapOnTheVideoShowsTheControlsThatPauseResumeAndChangeChannelAndAnotherTapOrBackHidesThem() {
+        val app = started()
+        val player = app.root.player.player
+        app.screen.tap("PlayerView")
+        settle { shows(app, "Icon \"Pause\"") }
+        assertTrue("kota.ts: all of its 16 bytes read", shows(app, "Text \"100%\""))
+        app.screen.tap("Pause")
+        settle { shows(app, "Icon \"Play\"") }
+        assertFalse(player.isPlaying)
+        app.screen.tap("Play")
+        settle { shows(app, "Icon \"Pause\"") }
+        player.pause()
+        settle { shows(app, "Icon \"Play\"") }
+        player.play()
+        app.screen.tap("Previous")
+        settle { app.root.player.current?.name == "Nusa TV" && player.isPlaying }
+        assertEquals("Nusa TV", app.screen.find("Nusa TV").text)
+        app.screen.tap("PlayerView")
+        settle { !shows(app, "Rewind") }
+        app.screen.tap("PlayerView")
+        settle { shows(app, "Rewind") }
+        app.onBackPressed()
+        settle { !shows(app, "Rewind") }
+
+        // Expanded, the controls show over the player the same way, and the corner's "Back" runs the previous channel.
+        app.screen.tap("Fullscreen")
+        settle { shows(app, "Exit Fullscreen") }
+        app.screen.tap("PlayerView")
+        settle { shows(app, "Rewind") }
+        app.screen.tap("Back")
+        settle { app.root.player.current?.name == "Layar Lebar" }
+    }
+
+    @Test
+    fun theControlsSeekNeverBelowTheStartStopKeepingTheStreamAndReplayItFromItsStart() {
+        val app = started()
+        val player = app.root.player.player
+        app.screen.tap("PlayerView")
+        settle { shows(app, "Rewind") }
+        app.screen.tap("Rewind")
+        assertEquals(0L, player.currentPosition)
+        app.screen.tap("Forward")
+        app.screen.tap("Forward")
+        app.screen.tap("Rewind")
+        assertEquals(25000L, player.currentPosition)
+        app.screen.tap("Stop")
+        settle { shows(app, "Icon \"Play\"") && !shows(app, "%") }
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        assertEquals("Kota News", app.root.player.current?.name)
+        assertTrue(shows(app, "Text \"Kota News\"") && shows(app, "Text \"HD\""))
+        app.screen.tap("Replay")
+        settle { player.isPlaying && shows(app, "Icon \"Pause\"") && shows(app, "100%") }
+        assertEquals(0L, player.currentPosition)
     }
 }

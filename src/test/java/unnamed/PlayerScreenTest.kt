@@ -128,7 +128,7 @@ class PlayerScreenTest {
             |      Button [click]
             |        Icon "Keluar"
             |  Box
-            |    PlayerView
+            |    PlayerView [click]
             |    Row
             |      Button [click]
             |        Icon "Previous Channel"
@@ -253,7 +253,7 @@ class PlayerScreenTest {
             """
             |Box
             |  Box
-            |    PlayerView
+            |    PlayerView [click]
             |    Row
             |      Button [click]
             |        Icon "Previous Channel"
@@ -292,7 +292,7 @@ class PlayerScreenTest {
 
         // Fullscreen: only the player.
         screen.fullscreen.value = true
-        assertEquals("Box\n  Box\n    PlayerView\n    Row\n", screen.print())
+        assertEquals("Box\n  Box\n    PlayerView [click]\n    Row\n", screen.print())
         screen.fullscreen.value = false
 
         // The dialog: opened by the exit button or by back, closed by "Tidak" or back; "Ya" leaves.

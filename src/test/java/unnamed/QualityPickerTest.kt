@@ -68,7 +68,7 @@ class QualityPickerTest {
         fun playing() = player.player.currentMediaItem!!.localConfiguration.uri.toString()
 
         idle()
-        assertEquals("the error listener and the state listener of the view", 2, listeners.size)
+        assertEquals("the player's own listener, and the error listener and the state listener of the view", 3, listeners.size)
         assertFalse(keepsScreenOn())
         player.play(alpha, 0, null)
         awaitReady(player)
@@ -108,6 +108,6 @@ class QualityPickerTest {
         // Leaving, the view takes both of its listeners off the player.
         shown.value = false
         idle()
-        assertEquals(0, listeners.size)
+        assertEquals(1, listeners.size)
     }
 }

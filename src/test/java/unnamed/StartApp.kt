@@ -13,7 +13,8 @@ import server.StubServer
 /**
  * The README's start command (not part of the test run): boots MainActivity with the stand-in
  * server serving stubs/server/data, waits for the first load, prints the screen, then taps each
- * label of -Dtap=Label,Label in turn and prints the screen after each.
+ * label of -Dtap=Label,Label in turn and prints the screen after each; an item Label=text types
+ * text into the field that Label finds. After each it prints the player's state too.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -26,11 +27,15 @@ class StartApp {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             settle { (activity.root.streams.value as List<*>).isNotEmpty() }
             println(activity.screen.print())
-            for (label in System.getProperty("tap", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-                activity.screen.tap(label)
+            for (item in System.getProperty("tap", "").split(',').map { it.trimStart() }.filter { it.isNotEmpty() }) {
+                val typed = item.split('=', limit = 2)
+                if (typed.size == 2) activity.screen.type(typed[0].trim(), typed[1]) else activity.screen.tap(item.trim())
                 settle { false }
-                println("--- after tapping \"$label\"")
+                println("--- after ${if (typed.size == 2) "typing \"${typed[1]}\" into \"${typed[0]}\"" else "tapping \"$item\""}")
                 println(activity.screen.print())
+                val player = activity.root.player.player
+                println("player: state ${player.playbackState}, playing ${player.isPlaying}, position ${player.currentPosition} ms, " +
+                    "buffered ${player.bufferedPercentage}%, stream ${activity.root.player.current?.name}\n")
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for media3's Player: the media item, play state and playback state, told to listeners on the application looper.
+// Stand-in for media3's Player: the media item, play state, playback state, position and buffered percentage, told to listeners on the application looper.
 package androidx.media3.common;
 
 public interface Player extends unnamed.MediaPlayer {
@@ -16,6 +16,23 @@ public interface Player extends unnamed.MediaPlayer {
 
     void play();
 
+    void pause();
+
+    /** Ends the playback: the player returns to idle and its loaded data goes, its item stays. */
+    void stop();
+
+    void seekBack();
+
+    void seekForward();
+
+    long getCurrentPosition();
+
+    /** Whether it plays: ready with play requested. */
+    boolean isPlaying();
+
+    /** How much of the stream its load has read, out of the stream's length (0 when the length is unknown). */
+    int getBufferedPercentage();
+
     void release();
 
     boolean getPlayWhenReady();
@@ -31,6 +48,9 @@ public interface Player extends unnamed.MediaPlayer {
         }
 
         default void onPlayerError(PlaybackException error) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
         }
     }
 }

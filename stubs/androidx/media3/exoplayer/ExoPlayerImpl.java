@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayerImpl (raw bi0, whose listener set m it keeps): keeps its item and play state; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper; its wake lock is held while it plays.
+// Stand-in for media3's ExoPlayerImpl (raw bi0, whose listener set m it keeps): keeps its item, play state, position and buffered percentage; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper; its wake lock is held while it plays.
 package androidx.media3.exoplayer;
 
 import android.os.Handler;
@@ -20,6 +20,10 @@ final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
     private volatile boolean playWhenReady;
     private volatile int playbackState = STATE_IDLE;
     private volatile PlaybackException playerError;
+    private volatile long position;
+    private volatile int bufferedPercentage;
+    /** The play state last told to the listeners. */
+    private boolean toldPlaying;
     /** Counts the items and preparations, so that a load finishing late reports nothing. */
     private volatile int generation;
 
@@ -43,6 +47,8 @@ final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
     @Override
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
+        position = 0;
+        bufferedPercentage = 0;
         int current = ++generation;
         handler.post(() -> setState(current, STATE_IDLE, null));
     }
@@ -59,7 +65,12 @@ final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
         Thread loader = new Thread(() -> {
             try {
                 source.load();
-                handler.post(() -> setState(current, STATE_READY, null));
+                handler.post(() -> {
+                    if (current == generation) {
+                        bufferedPercentage = source.getBufferedPercentage();
+                    }
+                    setState(current, STATE_READY, null);
+                });
             } catch (IOException | RuntimeException e) {
                 PlaybackException error = new PlaybackException("Source error", e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
                 handler.post(() -> setState(current, STATE_IDLE, error));
@@ -86,17 +97,65 @@ final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
                 listener.onPlaybackStateChanged(state);
             }
         }
-        updateWakeLock();
+        playStateChanged();
     }
 
-    private void updateWakeLock() {
+    /** Holds the wake lock while it plays or buffers to play, and tells the listeners a change of isPlaying. */
+    private void playStateChanged() {
         wakeLock.updateWakeLock(true, playWhenReady && (playbackState == STATE_READY || playbackState == STATE_BUFFERING));
+        boolean playing = isPlaying();
+        if (playing != toldPlaying) {
+            toldPlaying = playing;
+            for (Listener listener : listeners) {
+                listener.onIsPlayingChanged(playing);
+            }
+        }
     }
 
     @Override
     public void play() {
         playWhenReady = true;
-        updateWakeLock();
+        playStateChanged();
+    }
+
+    @Override
+    public void pause() {
+        playWhenReady = false;
+        playStateChanged();
+    }
+
+    /** A load still running reports nothing; what it read goes. */
+    @Override
+    public void stop() {
+        bufferedPercentage = 0;
+        setState(++generation, STATE_IDLE, null);
+    }
+
+    /** Back 5 s (media3's default increment), never below the start. */
+    @Override
+    public void seekBack() {
+        position = Math.max(0, position - 5000);
+    }
+
+    /** Forward 15 s (media3's default increment). */
+    @Override
+    public void seekForward() {
+        position += 15000;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return position;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    @Override
+    public int getBufferedPercentage() {
+        return bufferedPercentage;
     }
 
     /** Ends the player: a load still running reports nothing, and the listeners are let go. */

@@ -18,6 +18,9 @@ public final class DefaultMediaSourceFactory implements MediaSource.Factory {
     public MediaSource createMediaSource(MediaItem mediaItem) {
         DataSource dataSource = dataSourceFactory.createDataSource();
         return new MediaSource() {
+            private long length = -1;
+            private long read;
+
             @Override
             public MediaItem getMediaItem() {
                 return mediaItem;
@@ -26,13 +29,20 @@ public final class DefaultMediaSourceFactory implements MediaSource.Factory {
             @Override
             public void load() throws IOException {
                 try {
-                    dataSource.open(new DataSpec(mediaItem.localConfiguration.uri));
-                    if (dataSource.read(new byte[188], 0, 188) == C.RESULT_END_OF_INPUT) {
+                    length = dataSource.open(new DataSpec(mediaItem.localConfiguration.uri));
+                    int count = dataSource.read(new byte[188], 0, 188);
+                    if (count == C.RESULT_END_OF_INPUT) {
                         throw new IOException("No data");
                     }
+                    read = count;
                 } finally {
                     dataSource.close();
                 }
+            }
+
+            @Override
+            public int getBufferedPercentage() {
+                return length > 0 ? (int) Math.min(100, read * 100 / length) : 0;
             }
         };
     }

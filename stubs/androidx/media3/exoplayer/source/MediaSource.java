@@ -10,6 +10,11 @@ public interface MediaSource {
     /** Opens the media and reads its first bytes, as its period's loader does first; fails when there are none. */
     void load() throws IOException;
 
+    /** The percentage of the media that the load read, out of its length; 0 when the length is unknown. */
+    default int getBufferedPercentage() {
+        return 0;
+    }
+
     interface Factory {
         MediaSource createMediaSource(MediaItem mediaItem);
     }
