@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import unnamed.Helpers.action
 
 /**
  * The app's root composable and the screen state it holds. The stream load runs through the
@@ -94,10 +95,6 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
     fun release() {
         job.cancel()
         player.player.release()
-    }
-
-    private fun action(block: () -> Unit) = object : Action {
-        override fun invoke(): Any? = block()
     }
 
     companion object {

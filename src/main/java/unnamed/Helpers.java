@@ -47,7 +47,7 @@ public abstract class Helpers {
     };
 
     /** A Kotlin () -> Unit that runs the body. */
-    static Action action(Runnable body) {
+    public static Action action(Runnable body) {
         return new Action() {
             @Override
             public Object invoke() {

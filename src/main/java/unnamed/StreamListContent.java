@@ -46,12 +46,6 @@ public final class StreamListContent implements ItemCallback {
             }
             return Unit.INSTANCE;
         };
-        Action select = new Action() {
-            @Override
-            public Object invoke() {
-                return onSelect.invoke(stream);
-            }
-        };
-        NodeUtils.apply(select, UiKit.padding(look, 10.0F), true, null, null, null, null, null, content, composer, 0, CARD_DEFAULTS);
+        NodeUtils.apply(Helpers.action(() -> onSelect.invoke(stream)), UiKit.padding(look, 10.0F), true, null, null, null, null, null, content, composer, 0, CARD_DEFAULTS);
     }
 }

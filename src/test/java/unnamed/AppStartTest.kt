@@ -46,6 +46,14 @@ class AppStartTest {
 
     private fun shows(app: MainActivity, text: String) = app.screen.print().contains(text)
 
+    /** Started, with the controls shown by a tap on the video. */
+    private fun withControls(): MainActivity {
+        val app = started()
+        app.screen.tap("PlayerView")
+        settle { shows(app, "Icon \"Pause\"") }
+        return app
+    }
+
     @Test
     fun bootsLoadsPlaysAndKeepsTheSettings() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -112,10 +120,8 @@ class AppStartTest {
 
     @Test
     fun aTapOnTheVideoShowsTheControlsThatPauseResumeAndChangeChannelAndAnotherTapOrBackHidesThem() {
-        val app = started()
+        val app = withControls()
         val player = app.root.player.player
-        app.screen.tap("PlayerView")
-        settle { shows(app, "Icon \"Pause\"") }
         assertTrue("kota.ts: all of its 16 bytes read", shows(app, "Text \"100%\""))
         app.screen.tap("Pause")
         settle { shows(app, "Icon \"Play\"") }
@@ -146,10 +152,8 @@ class AppStartTest {
 
     @Test
     fun theControlsSeekNeverBelowTheStartStopKeepingTheStreamAndReplayItFromItsStart() {
-        val app = started()
+        val app = withControls()
         val player = app.root.player.player
-        app.screen.tap("PlayerView")
-        settle { shows(app, "Rewind") }
         app.screen.tap("Rewind")
         assertEquals(0L, player.currentPosition)
         app.screen.tap("Forward")
