@@ -13,14 +13,14 @@ public final class LegacyWindowBarsController extends WindowBarsController {
     public final void setLightStatusBars(boolean isLight){
         Window window = this.window;
         if(isLight) {
-            window.clearFlags(0x8000000);
+            window.clearFlags(0x4000000);
             window.addFlags(0x80000000);
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
         } else {
             View decorView = window.getDecorView();
-            // Masking with -17 clears only bit 16, the bit set in the branch above.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -17);
+            // Masking with -8193 clears only bit 8192, the bit set in the branch above.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
         }
     }
 }

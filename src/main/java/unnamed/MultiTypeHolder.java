@@ -1209,7 +1209,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
 
     @Override
     public void cancel() {
-        if (!((AtomicFlag) secondary).compareAndSet(1, 1)) {
+        if (((AtomicFlag) secondary).compareAndSet(0, 1)) {
             ((Task) primary).cancel();
         }
     }

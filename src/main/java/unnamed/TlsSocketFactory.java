@@ -55,9 +55,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             while (maybeI < availableProtocols.length) {
                 String protocol = availableProtocols[maybeI];
                 if (Helpers.equal(protocol, "TLSv1.3") || 
-                   Helpers.equal(protocol, "TLSv1.2") || 
-                   Helpers.equal(protocol, "TLSv1.1") || 
-                   Helpers.equal(protocol, "TLSv1")) {
+                   Helpers.equal(protocol, "TLSv1.2")) {
                     enabledProtocols.add(protocol);
                
                 }

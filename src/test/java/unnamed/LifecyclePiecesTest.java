@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,6 +127,23 @@ public class LifecyclePiecesTest {
         assertTrue(activity.isFinishing());
 
         assertThrows(IllegalArgumentException.class, () -> new BackDispatcherHolder(null, null));
+    }
+
+    @Test
+    public void lightStatusBarsChangeTheStatusBarAlone() {
+        Window window = Robolectric.buildActivity(Activity.class).create().get().getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        View decor = window.getDecorView();
+        LegacyWindowBarsController controller = new LegacyWindowBarsController(window);
+        controller.setLightStatusBars(true);
+        int flags = window.getAttributes().flags;
+        assertEquals(0, flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        assertNotEquals(0, flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        assertNotEquals(0, flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility()
+                & (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR));
+        controller.setLightStatusBars(false);
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Test

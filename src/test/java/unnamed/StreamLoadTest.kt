@@ -2,8 +2,12 @@ package unnamed
 
 import java.io.File
 import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.security.MessageDigest
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
 class StreamLoadTest {
@@ -83,6 +88,17 @@ class StreamLoadTest {
         assertTrue(fetch().isEmpty())
         server.close()
         assertTrue(fetch().isEmpty())
+    }
+
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS still supports 1.0 and 1.1; Conscrypt does not
+    fun tlsSocketsOfferNoProtocolBelow12() {
+        val context = SSLContext.getInstance("TLS").apply { init(null, null, null) }
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { listener ->
+            TlsSocketFactory(context.socketFactory).createSocket("127.0.0.1", listener.localPort).use {
+                assertEquals(setOf("TLSv1.3", "TLSv1.2"), (it as SSLSocket).enabledProtocols.toSet())
+            }
+        }
     }
 
     private fun cache(maxSize: Long, vararg entries: Pair<String, Long>): DiskCache {
