@@ -200,7 +200,7 @@ object p53 {
     @JvmStatic fun j(cause: Throwable, error: Throwable) = cause.addSuppressed(error)
 
     @JvmStatic
-    fun h(modifier: Modifier, content: yo0, composer: qp0, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
+    fun h(modifier: Modifier, content: yo0, composer: Composer, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
 }
 
 /** Kind 12's source (kq2) and scale (zu2, a State). */

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's ComposeView and setContent: an Android View whose content is composed into a node tree that prints and taps.
 package unnamed;
 
+import unnamed.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeHost extends View implements ComposeHostView, AndroidOwner, AndroidViewOwner {
     public final LayoutNode root = new LayoutNode();
-    public final UiComposer composer;
+    public final Composer composer;
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
     public ComposeHost(Context context) {
         super(context);
         root.measurePolicy = new MeasurePolicy("Root", null, null);
         root.owner = this;
-        composer = new UiComposer(root, new LocalMap(Map.of(CompositionLocals.localContext, context)));
+        composer = new Composer(root, new LocalMap(Map.of(CompositionLocals.localContext, context)));
     }
 
     @Override

@@ -305,20 +305,6 @@ public class Composer {
         return true;
     }
 
-    /** shouldExecute under the names that the files give it. */
-    public boolean shouldRun(int forced, boolean changed) {
-        return shouldExecute(forced, changed);
-    }
-
-    public boolean skipIfUnchanged(int forced, boolean changed) {
-        return shouldExecute(forced, changed);
-    }
-
-    /** skipToGroupEnd under another name: the rest of the group stays as the last pass left it. */
-    public void skipGroup() {
-        skipToGroupEnd();
-    }
-
     /** Reads the next slot of the current group; a new group's slots read as empty. */
     public Object rememberedValue() {
         if (inserting) {
@@ -404,46 +390,11 @@ public class Composer {
         return group.hash;
     }
 
-    // The raw names of the members above, as the shrunk files call them.
-    public void b0(int key) { startRestartGroup(key); }
+    public void endReplaceGroup() { end(false); }
 
-    public RecomposeHandle t() { return endRestartGroup(); }
+    public void endNode() { end(true); }
 
-    public void Z(int key) { startReplaceGroup(key); }
-
-    public void s() { end(false); }
-
-    public void p(boolean isNode) { end(isNode); }
-
-    public void d0() { startReusableNode(); }
-
-    public boolean C() { return inserting; }
-
-    public void k(NodeFactory factory) { createNode(factory); }
-
-    public void n0() { useNode(); }
-
-    public void r() { end(true); }
-
-    public boolean R(int forced, boolean changed) { return shouldExecute(forced, changed); }
-
-    public void U() { skipToGroupEnd(); }
-
-    public Object O() { return rememberedValue(); }
-
-    public void k0(Object value) { updateRememberedValue(value); }
-
-    public boolean f(Object value) { return changed(value); }
-
-    public boolean g(boolean value) { return changed(value); }
-
-    public boolean d(int value) { return changedInt(value); }
-
-    public boolean h(Object value) { return changedInstance(value); }
-
-    public Object j(CompositionLocal local) { return consume(local); }
-
-    public LocalMap y() { return currentLocals(); }
+    public boolean getInserting() { return inserting; }
 
     private void leave(Group left) {
         for (Object slot : left.slots) {

@@ -121,7 +121,7 @@ public final class ComposableLambdaImpl implements Function2 {
                             // deactivate operation is queued and invalidations in the group's
                             // range are dropped before the reader skips past it.
                             if (!isContentPool) {
-                                composer3.skipGroup();
+                                composer3.skipToGroupEnd();
                             } else {
                                 SlotReader reader = composer3.reader;
                                 int currentGroup = reader.currentGroup;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.Composer;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -103,28 +104,28 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 return sb.append(it);
             }
             case 9:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 // Unboxing a null Integer throws NullPointerException.
                 int changed=(Integer)arg1;
                 // Cases 9, 10, 19 and 23 have an empty body. They only skip the group when
-                // shouldRun returns false.
-                if(!composer.shouldRun(changed&1,(changed&3)!=2)){
-                    composer.skipGroup();
+                // shouldExecute returns false.
+                if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 10:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(!composer.shouldRun(changed&1,(changed&3)!=2)){
-                    composer.skipGroup();
+                if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 11:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=ArrowIcons.arrowBack;
                     // build the icon once and cache it
                     if(icon==null){
@@ -159,16 +160,16 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     // content description.
                     IconView.draw(icon,"Exit Fullscreen",SizeModifiers.size(ModifierRoot.INSTANCE,20.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 12:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
                 // Same scheme as case 11. The path is built only while the static field is null
                 // and is cached after the first build.
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=QualityIcons.highQuality;
                     if(icon==null){
                         VectorBuilder builder=new VectorBuilder("Filled.HighQuality",24.0F,24.0F,24.0F,24.0F,0L,0,false,96);
@@ -228,14 +229,14 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     long tint=Palette.playerTint;
                     IconView.draw(icon,"Quality",SizeModifiers.size(ModifierRoot.INSTANCE,20.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 13:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=PlayerIcons.pictureInPicture;
                     if(icon==null){
                         VectorBuilder builder=new VectorBuilder("Filled.PictureInPictureAlt",24.0F,24.0F,24.0F,24.0F,0L,0,false,96);
@@ -271,14 +272,14 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     long tint=Palette.playerTint;
                     IconView.draw(icon,"Picture in Picture",SizeModifiers.size(ModifierRoot.INSTANCE,20.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 14:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=ChannelIcons.skipPrevious;
                     if(icon==null){
                         VectorBuilder builder=new VectorBuilder("Filled.SkipPrevious",24.0F,24.0F,24.0F,24.0F,0L,0,false,96);
@@ -303,14 +304,14 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     // by the other player icons.
                     IconView.draw(icon,"Previous Channel",SizeModifiers.size(ModifierRoot.INSTANCE,36.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 15:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=SkipIcons.skipNext;
                     if(icon==null){
                         VectorBuilder builder=new VectorBuilder("Filled.SkipNext",24.0F,24.0F,24.0F,24.0F,0L,0,false,96);
@@ -339,93 +340,93 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     long tint=Palette.playerTint;
                     IconView.draw(icon,"Next Channel",SizeModifiers.size(ModifierRoot.INSTANCE,36.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 16:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     // Cases 16 and 18 draw the same close icon with the same description, tint and
                     // arguments.
                     IconView.draw(UiHelpers.closeIcon(),"Tutup",null,Palette.closeTint,composer,3120,4);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 17:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     TextLabel.show("Ketik nama siaran / film...",null,Palette.closeTint,TextUnits.sp(13),null,0L,null,null,0L,0,false,0,0,null,composer,24966,0,262122);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 18:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     IconView.draw(UiHelpers.closeIcon(),"Tutup",null,Palette.closeTint,composer,3120,4);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 19:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(!composer.shouldRun(changed&1,(changed&3)!=2)){
-                    composer.skipGroup();
+                if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 20:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=SearchIcons.search();
                     // Cases 20 to 22 take icons from accessor methods rather than building them
                     // here, and draw them at 18.
                     long tint=Palette.menuTint;
                     IconView.draw(icon,"Cari",SizeModifiers.size(ModifierRoot.INSTANCE,18.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 21:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=PlayerIcons.settings();
                     long tint=Palette.menuTint;
                     IconView.draw(icon,"Pengaturan",SizeModifiers.size(ModifierRoot.INSTANCE,18.0F),tint,composer,3504,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 22:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(composer.shouldRun(changed&1,(changed&3)!=2)){
+                if(composer.shouldExecute(changed&1,(changed&3)!=2)){
                     VectorIcon icon=ChannelIcons.exit();
                     long tint=AccentPalette.exitTint;
                     IconView.draw(icon,"Keluar",SizeModifiers.size(ModifierRoot.INSTANCE,18.0F),tint,composer,432,0);
                 }else{
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 23:{
-                UiComposer composer=(UiComposer)arg0;
+                Composer composer=(Composer)arg0;
                 int changed=(Integer)arg1;
-                if(!composer.shouldRun(changed&1,(changed&3)!=2)){
-                    composer.skipGroup();
+                if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }

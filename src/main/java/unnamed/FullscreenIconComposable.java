@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Composer;
+
 /**
  * The int-taking constructor sets kind 0 and the boolean-only one sets kind 1. The int tag itself
  * is ignored.
@@ -22,18 +24,18 @@ public final class FullscreenIconComposable implements Block2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 Checks.fullscreenToggle(this.fullscreen, composer, Keys.forInt(1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                final UiComposer composer = (UiComposer) o;
+                final Composer composer = (Composer) o;
                 final int intValue = (Integer) o2;
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. Example:
                 // flags 2 give (false, 0); flags 3 give (true, 1). When the call returns false,
                 // the group is skipped instead of redrawn.
-                if (composer.skipIfUnchanged(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     VectorIcon imageVector;
                     if (this.fullscreen) {
                         // Built once on first use and kept in a static field, so later calls reuse

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Composer;
+
 /**
  * Two-argument function whose behaviour is picked by type: 0 renders content under a composer, any
  * other value measures where an inner rectangle overlaps an outer one.
@@ -21,22 +23,22 @@ public final class MeasureOffsetFunction implements yo0 {
         switch (type) {
             case 0:
                 {
-                    qp0 composer = (qp0) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // Skips the body when the composer reports nothing to do; the else branch must
                     // call U so the skipped group stays balanced.
-                    if (composer.R(flags & 1, (flags & 3) != 2)) {
-                        Object remembered = composer.O();
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                        Object remembered = composer.rememberedValue();
                         // Creates the callback once and stores it in the composer slot, so later
                         // passes reuse the same instance.
                         if (remembered == aw.a) {
                             remembered = new c5((byte) 5);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ko0 callback = (ko0) remembered;
                         p53.h(ne2.a(zj1.a, callback), (yo0) state.getValue(), composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Composer;
+
 /**
  * Content of a full-size overlay with a 45% black scrim: a corner previous button, a row of
  * rewind, forward and previous buttons, a centered play, skip and stop row, and a progress badge
@@ -40,7 +42,7 @@ public final class MediaControlsContent implements TernaryFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Scope scope = (Scope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         scope.getClass();
         // When the composer declines, skipToGroupEnd keeps the earlier output, so this body runs

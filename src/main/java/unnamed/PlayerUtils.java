@@ -35,30 +35,30 @@ public abstract class PlayerUtils {
         BoxAlignment topStart = ComposeDefaults.topStart;
         Integer initialTrackCount = 1;
         Integer initialPosition = 0;
-        composer.b0(-519967049);
+        composer.startRestartGroup(-519967049);
         // Bit flags recording which parameters changed since the last composition
-        int dirty = changed | (composer.h(streamPlayer) ? 4 : 2) | (composer.f(streams) ? 32 : 16)
-                | (composer.h(streamInfo) ? 256 : 128) | (composer.d(layoutMode.ordinal()) ? 2048 : 1024)
-                | (composer.f(groupName) ? 16384 : 8192) | (composer.f(categories) ? 131072 : 65536)
-                | (composer.d(listStyle.ordinal()) ? 1048576 : 524288)
-                | (composer.h(itemCallback) ? 8388608 : 4194304)
-                | (composer.h(itemCallback2) ? 67108864 : 33554432)
-                | (composer.h(itemCallback3) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(streamPlayer) ? 4 : 2) | (composer.changed(streams) ? 32 : 16)
+                | (composer.changedInstance(streamInfo) ? 256 : 128) | (composer.changedInt(layoutMode.ordinal()) ? 2048 : 1024)
+                | (composer.changed(groupName) ? 16384 : 8192) | (composer.changed(categories) ? 131072 : 65536)
+                | (composer.changedInt(listStyle.ordinal()) ? 1048576 : 524288)
+                | (composer.changedInstance(itemCallback) ? 8388608 : 4194304)
+                | (composer.changedInstance(itemCallback2) ? 67108864 : 33554432)
+                | (composer.changedInstance(itemCallback3) ? 536870912 : 268435456);
         // Groups whose bits the caller already set in changed1 are kept as given, and only groups
         // left at zero are filled in here. 0x30 is ORed in for the modifier group, which is never
         // compared.
-        int dirty1 = ((changed1 & 6) == 0 ? changed1 | (composer.h(action) ? 4 : 2) : changed1) | 0x30;
+        int dirty1 = ((changed1 & 6) == 0 ? changed1 | (composer.changedInstance(action) ? 4 : 2) : changed1) | 0x30;
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.g(fullscreen) ? 256 : 128;
+            dirty1 |= composer.changed(fullscreen) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(action2) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(action2) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(action3) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(action3) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.h(action4) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(action4) ? 131072 : 65536;
         }
         Modifier resultModifier;
         // Each parameter owns a 3-bit group in dirty or dirty1. 0x12492492 is the value 2 in every
@@ -66,25 +66,25 @@ public abstract class PlayerUtils {
         // skipped only when every checked group equals that pattern and bit 0 is clear. Otherwise
         // the slots below are read in a fixed order, so adding, removing or reordering a cached
         // slot shifts every slot after it.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
-            Object expandedSlot = composer.O();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
+            Object expandedSlot = composer.rememberedValue();
             EmptySlot empty = SlotMarkers.empty;
             // The first pass sees SlotMarkers.empty and stores a fresh false state. Later passes
             // reuse the stored state, so the expanded flag survives recomposition.
             if (expandedSlot == empty) {
                 expandedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.k0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             MutableState expandedState = (MutableState) expandedSlot;
-            Object dialogSlot = composer.O();
+            Object dialogSlot = composer.rememberedValue();
             if (dialogSlot == empty) {
                 dialogSlot = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.k0(dialogSlot);
+                composer.updateRememberedValue(dialogSlot);
             }
             MutableState dialogState = (MutableState) dialogSlot;
-            Context context = (Context) composer.j(CompositionLocals.localContext);
-            boolean contextChanged = composer.f(context);
-            Object activitySlot = composer.O();
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            boolean contextChanged = composer.changed(context);
+            Object activitySlot = composer.rememberedValue();
             // The activity lookup runs again only when the context differs from the last pass or
             // nothing has been stored yet.
             if (contextChanged || activitySlot == empty) {
@@ -102,7 +102,7 @@ public abstract class PlayerUtils {
                     } else {
                         activitySlot = null;
                     }
-                    composer.k0(activitySlot);
+                    composer.updateRememberedValue(activitySlot);
                     break;
                 }
             }
@@ -118,26 +118,26 @@ public abstract class PlayerUtils {
             // is replaced by a locally stored "" state below. Later reads never have to handle
             // null.
             if (errorMessage == null) {
-                composer.Z(1609716430);
-                composer.p(false);
+                composer.startReplaceGroup(1609716430);
+                composer.end(false);
                 errorMessageState = null;
             } else {
-                composer.Z(-1472094317);
+                composer.startReplaceGroup(-1472094317);
                 errorMessageState = ComposeHelpers.collectAsState(errorMessage, "", composer);
-                composer.p(false);
+                composer.end(false);
             }
             if (errorMessageState == null) {
-                composer.Z(1609748268);
-                Object errorMessageSlot = composer.O();
+                composer.startReplaceGroup(1609748268);
+                Object errorMessageSlot = composer.rememberedValue();
                 if (errorMessageSlot == empty) {
                     errorMessageSlot = StateFactory.mutableStateOf("");
-                    composer.k0(errorMessageSlot);
+                    composer.updateRememberedValue(errorMessageSlot);
                 }
                 errorMessageState = (MutableState) errorMessageSlot;
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.Z(-1472095553);
-                composer.s();
+                composer.startReplaceGroup(-1472095553);
+                composer.endReplaceGroup();
             }
             ObservableValue position;
             if (streamPlayer != null) {
@@ -150,26 +150,26 @@ public abstract class PlayerUtils {
             // is no player. With those defaults the badge below shows "HD" and indexes the first
             // label.
             if (position == null) {
-                composer.Z(1609842383);
-                composer.s();
+                composer.startReplaceGroup(1609842383);
+                composer.endReplaceGroup();
                 positionState = null;
             } else {
-                composer.Z(-1472090254);
+                composer.startReplaceGroup(-1472090254);
                 positionState = ComposeHelpers.collectAsState(position, initialPosition, composer);
-                composer.s();
+                composer.endReplaceGroup();
             }
             if (positionState == null) {
-                composer.Z(1609873229);
-                Object positionSlot = composer.O();
+                composer.startReplaceGroup(1609873229);
+                Object positionSlot = composer.rememberedValue();
                 if (positionSlot == empty) {
                     positionSlot = StateFactory.mutableStateOf(initialPosition);
-                    composer.k0(positionSlot);
+                    composer.updateRememberedValue(positionSlot);
                 }
                 positionState = (MutableState) positionSlot;
             } else {
-                composer.Z(-1472091305);
+                composer.startReplaceGroup(-1472091305);
             }
-            composer.s();
+            composer.endReplaceGroup();
             ObservableValue trackCount;
             if (streamPlayer != null) {
                 trackCount = streamPlayer.trackCount;
@@ -178,102 +178,102 @@ public abstract class PlayerUtils {
             }
             State trackCountState;
             if (trackCount == null) {
-                composer.Z(1609961423);
-                composer.s();
+                composer.startReplaceGroup(1609961423);
+                composer.endReplaceGroup();
                 trackCountState = null;
             } else {
-                composer.Z(-1472086414);
+                composer.startReplaceGroup(-1472086414);
                 trackCountState = ComposeHelpers.collectAsState(trackCount, initialTrackCount, composer);
-                composer.s();
+                composer.endReplaceGroup();
             }
             if (trackCountState == null) {
-                composer.Z(1609992269);
-                Object trackCountSlot = composer.O();
+                composer.startReplaceGroup(1609992269);
+                Object trackCountSlot = composer.rememberedValue();
                 if (trackCountSlot == empty) {
                     trackCountSlot = StateFactory.mutableStateOf(initialTrackCount);
-                    composer.k0(trackCountSlot);
+                    composer.updateRememberedValue(trackCountSlot);
                 }
                 trackCountState = (MutableState) trackCountSlot;
             } else {
-                composer.Z(-1472087434);
+                composer.startReplaceGroup(-1472087434);
             }
-            composer.s();
+            composer.endReplaceGroup();
             Boolean expanded = (Boolean) expandedState.getValue();
-            boolean activityChanged = composer.h(activity);
-            Object effectSlot = composer.O();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object effectSlot = composer.rememberedValue();
             // The loader is rebuilt only when the activity changes. The effect is keyed on the
             // current expanded value, so toggling expanded relaunches it.
             if (activityChanged || effectSlot == empty) {
                 effectSlot = new PlaylistLoader(activity, expandedState, null, (byte) 3);
-                composer.k0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Compose.launchedEffect((EffectBlock) effectSlot, composer, expanded);
             // While expanded, back is handled through expandedState. Otherwise it is handled
             // through dialogState. Both handlers are created once and kept across passes.
             if ((Boolean) expandedState.getValue()) {
-                composer.Z(1610292163);
-                Object backSlot = composer.O();
+                composer.startReplaceGroup(1610292163);
+                Object backSlot = composer.rememberedValue();
                 if (backSlot == empty) {
                     backSlot = new StateCallback(expandedState, (byte) 6);
-                    composer.k0(backSlot);
+                    composer.updateRememberedValue(backSlot);
                 }
                 ActionButton.backHandler(false, (Action) backSlot, composer, 48);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1610369756);
-                Object backSlot = composer.O();
+                composer.startReplaceGroup(1610369756);
+                Object backSlot = composer.rememberedValue();
                 if (backSlot == empty) {
                     backSlot = new StateCallback(dialogState, (byte) 7);
-                    composer.k0(backSlot);
+                    composer.updateRememberedValue(backSlot);
                 }
                 ActionButton.backHandler(false, (Action) backSlot, composer, 48);
-                composer.s();
+                composer.endReplaceGroup();
             }
             NodeFactory nodeFactory = NodeFactories.nodeConstructor;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             // fullscreen takes priority over the expanded flag. In this branch the player gets no
             // next, previous or picture-in-picture actions.
             if (fullscreen) {
-                composer.Z(1611474038);
+                composer.startReplaceGroup(1611474038);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion);
                 Modifier background = Compose.background(Colors.primaryColor, fillMaxSize);
                 LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int keyHash = StateFlowFactory.currentKeyHash(composer);
-                LocalMap localMap = composer.y();
+                LocalMap localMap = composer.currentLocals();
                 Modifier materialized = ModifierUtils.materialize(composer, background);
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 ComposeHelpers.set(setLocalMap, composer, localMap);
-                if (composer.C() || !Compose.areEqual(composer.O(), keyHash)) {
+                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), keyHash)) {
                     FormatUtils.updateKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized);
                 Compose.playerView(streamPlayer, streamInfo, null, null, SizeModifiers.fillMaxSize(companion), true,
                         null, null, null, composer, dirty & 0xe | 0x36048 | dirty >> 3 & 0x70, 460);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((Boolean) expandedState.getValue()) {
-                composer.Z(1611876573);
+                composer.startReplaceGroup(1611876573);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion);
                 Modifier background = Compose.background(Colors.primaryColor, fillMaxSize);
                 LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int keyHash = StateFlowFactory.currentKeyHash(composer);
-                LocalMap localMap = composer.y();
+                LocalMap localMap = composer.currentLocals();
                 Modifier materialized = ModifierUtils.materialize(composer, background);
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 ComposeHelpers.set(setLocalMap, composer, localMap);
-                if (composer.C() || !Compose.areEqual(composer.O(), keyHash)) {
+                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), keyHash)) {
                     FormatUtils.updateKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized);
@@ -286,47 +286,47 @@ public abstract class PlayerUtils {
                 // composer.h(streamInfo) returning true. Otherwise the stored action keeps its old
                 // captured values.
                 int inputsChanged = (streamsBits != 32 ? 0 : 1)
-                        | (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1);
+                        | (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1);
                 int callbackBits = dirty & 0x70000000;
                 int invalidNext = inputsChanged | (callbackBits == 536870912 ? 1 : 0);
-                Object nextSlot = composer.O();
+                Object nextSlot = composer.rememberedValue();
                 if (invalidNext != 0 || nextSlot == empty) {
                     nextSlot = new QueueAction((byte) 0, streamInfo, itemCallback3, streams);
-                    composer.k0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 Action nextAction = (Action) nextSlot;
                 // Uses the same invalidation rule as the next action. It is computed again because
                 // each cached slot is read separately.
                 int invalidPrevious = (streamsBits != 32 ? 0 : 1)
-                        | (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1)
+                        | (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1)
                         | (callbackBits == 536870912 ? 1 : 0);
-                Object previousSlot = composer.O();
+                Object previousSlot = composer.rememberedValue();
                 if (invalidPrevious != 0 || previousSlot == empty) {
                     previousSlot = new QueueAction((byte) 1, streamInfo, itemCallback3, streams);
-                    composer.k0(previousSlot);
+                    composer.updateRememberedValue(previousSlot);
                 }
                 Action previousAction = (Action) previousSlot;
-                boolean activityChangedAgain = composer.h(activity);
-                Object pipSlot = composer.O();
+                boolean activityChangedAgain = composer.changedInstance(activity);
+                Object pipSlot = composer.rememberedValue();
                 // Rebuilt whenever the activity changes so the action never holds a stale
                 // activity.
                 if (activityChangedAgain || pipSlot == empty) {
                     pipSlot = new ActivityAction(activity, (byte) 0);
-                    composer.k0(pipSlot);
+                    composer.updateRememberedValue(pipSlot);
                 }
                 Action pipAction = (Action) pipSlot;
-                Object collapseSlot = composer.O();
+                Object collapseSlot = composer.rememberedValue();
                 if (collapseSlot == empty) {
                     collapseSlot = new StateCallback(expandedState, (byte) 8);
-                    composer.k0(collapseSlot);
+                    composer.updateRememberedValue(collapseSlot);
                 }
                 Compose.playerView(streamPlayer, streamInfo, nextAction, previousAction, playerModifier, true, action2,
                         pipAction, (Action) collapseSlot, composer,
                         dirty >> 3 & 0x70 | (dirty & 0xe | 0x6036048) | dirty1 << 9 & 0x380000, 0);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1612716022);
+                composer.startReplaceGroup(1612716022);
                 Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion);
                 Modifier background = Compose.background(Palette.screenBackground, fillMaxSize);
                 SizeBox sizeBox = new SizeBox(3, (byte) 1);
@@ -334,17 +334,17 @@ public abstract class PlayerUtils {
                 ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.columnArrangement,
                         ComposeDefaults.start, composer, 0);
                 int columnKeyHash = StateFlowFactory.currentKeyHash(composer);
-                LocalMap columnLocalMap = composer.y();
+                LocalMap columnLocalMap = composer.currentLocals();
                 Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeHelpers.set(setLocalMap, composer, columnLocalMap);
-                if (composer.C() || !Compose.areEqual(composer.O(), columnKeyHash)) {
+                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     FormatUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, columnMaterialized);
@@ -353,10 +353,10 @@ public abstract class PlayerUtils {
                 if (streamInfo == null || (title = streamInfo.name) == null) {
                     title = "IDMTV";
                 }
-                Object dialogOpenSlot = composer.O();
+                Object dialogOpenSlot = composer.rememberedValue();
                 if (dialogOpenSlot == empty) {
                     dialogOpenSlot = new StateCallback(dialogState, (byte) 9);
-                    composer.k0(dialogOpenSlot);
+                    composer.updateRememberedValue(dialogOpenSlot);
                 }
                 Action openDialog = (Action) dialogOpenSlot;
                 // Shifting dirty1 right by 6 lines up the action3 and action4 groups with the
@@ -368,35 +368,35 @@ public abstract class PlayerUtils {
                 int streamsBits = dirty & 0x70;
                 int streamsChanged = streamsBits != 32 ? 0 : 1;
                 int streamInfoBits = dirty & 0x380;
-                int inputsChanged = (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1) | streamsChanged;
+                int inputsChanged = (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1) | streamsChanged;
                 int callbackBits = dirty & 0x70000000;
                 int invalidNext = inputsChanged | (callbackBits == 536870912 ? 1 : 0);
-                Object nextSlot = composer.O();
+                Object nextSlot = composer.rememberedValue();
                 if (invalidNext != 0 || nextSlot == empty) {
                     nextSlot = new QueueAction((byte) 2, streamInfo, itemCallback3, streams);
-                    composer.k0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 Action nextAction = (Action) nextSlot;
                 int invalidPrevious = (streamsBits != 32 ? 0 : 1)
-                        | (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1)
+                        | (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1)
                         | (callbackBits == 536870912 ? 1 : 0);
-                Object previousSlot = composer.O();
+                Object previousSlot = composer.rememberedValue();
                 if (invalidPrevious != 0 || previousSlot == empty) {
                     previousSlot = new QueueAction((byte) 3, streamInfo, itemCallback3, streams);
-                    composer.k0(previousSlot);
+                    composer.updateRememberedValue(previousSlot);
                 }
                 Action previousAction = (Action) previousSlot;
-                boolean activityChangedAgain = composer.h(activity);
-                Object pipSlot = composer.O();
+                boolean activityChangedAgain = composer.changedInstance(activity);
+                Object pipSlot = composer.rememberedValue();
                 if (activityChangedAgain || pipSlot == empty) {
                     pipSlot = new ActivityAction(activity, (byte) 1);
-                    composer.k0(pipSlot);
+                    composer.updateRememberedValue(pipSlot);
                 }
                 Action pipAction = (Action) pipSlot;
-                Object expandSlot = composer.O();
+                Object expandSlot = composer.rememberedValue();
                 if (expandSlot == empty) {
                     expandSlot = new StateCallback(expandedState, (byte) 10);
-                    composer.k0(expandSlot);
+                    composer.updateRememberedValue(expandSlot);
                 }
                 Compose.playerView(streamPlayer, streamInfo, nextAction, previousAction, playerModifier, false,
                         action2, pipAction, (Action) expandSlot, composer,
@@ -406,34 +406,34 @@ public abstract class PlayerUtils {
                 VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(outerArrangement, centerVertically, composer, 54);
                 int rowKeyHash = StateFlowFactory.currentKeyHash(composer);
-                LocalMap rowLocalMap = composer.y();
+                LocalMap rowLocalMap = composer.currentLocals();
                 Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers.set(setLocalMap, composer, rowLocalMap);
-                if (composer.C() || !Compose.areEqual(composer.O(), rowKeyHash)) {
+                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     FormatUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, rowMaterialized);
                 RowPolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(Alignments.innerRowArrangement,
                         centerVertically, composer, 48);
                 int innerKeyHash = StateFlowFactory.currentKeyHash(composer);
-                LocalMap innerLocalMap = composer.y();
+                LocalMap innerLocalMap = composer.currentLocals();
                 Modifier innerMaterialized = ModifierUtils.materialize(composer, companion);
-                composer.d0();
-                if (composer.C()) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, innerRowPolicy);
                 ComposeHelpers.set(setLocalMap, composer, innerLocalMap);
-                if (composer.C() || !Compose.areEqual(composer.O(), innerKeyHash)) {
+                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), innerKeyHash)) {
                     FormatUtils.updateKeyHash(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, innerMaterialized);
@@ -442,7 +442,7 @@ public abstract class PlayerUtils {
                 ChipRow.layoutChips(layoutMode, itemCallback, null, composer, dirtyShift9 & 0xe | dirtyShift18 & 0x70);
                 Spacers.spacer(composer, SizeModifiers.width(8.0F));
                 if (streamInfo != null) {
-                    composer.Z(-867477510);
+                    composer.startReplaceGroup(-867477510);
                     List labels = streamInfo.labels;
                     // Uses the current position as the index. A position outside the labels list
                     // gives null and falls through to fallbackNames at the same index, and then to
@@ -494,27 +494,27 @@ public abstract class PlayerUtils {
                     // rebuilt when action2's group reads 2048.
                     boolean labelClickable = action2 != null;
                     int action2Changed = (dirty1 & 0x1c00) == 2048 ? 1 : 0;
-                    Object labelClickSlot = composer.O();
+                    Object labelClickSlot = composer.rememberedValue();
                     if (action2Changed != 0 || labelClickSlot == empty) {
                         labelClickSlot = new TrackCallback(action2, (byte) 1);
-                        composer.k0(labelClickSlot);
+                        composer.updateRememberedValue(labelClickSlot);
                     }
                     Modifier labelModifier = TopBar.padding(
                             Compose.clickable(labelBackground, labelClickable, null, (Action) labelClickSlot, 6), 6.0F,
                             3.0F);
                     LayoutPolicy labelPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                     int labelKeyHash = StateFlowFactory.currentKeyHash(composer);
-                    LocalMap labelLocalMap = composer.y();
+                    LocalMap labelLocalMap = composer.currentLocals();
                     Modifier labelMaterialized = ModifierUtils.materialize(composer, labelModifier);
-                    composer.d0();
-                    if (composer.C()) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers.set(setMeasurePolicy, composer, labelPolicy);
                     ComposeHelpers.set(setLocalMap, composer, labelLocalMap);
-                    if (composer.C() || !Compose.areEqual(composer.O(), labelKeyHash)) {
+                    if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), labelKeyHash)) {
                         FormatUtils.updateKeyHash(labelKeyHash, composer, labelKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.set(setModifier, composer, labelMaterialized);
@@ -523,116 +523,116 @@ public abstract class PlayerUtils {
                     TextWeight textWeight = TextWeight.bold;
                     Texts.text(label, null, labelColor, textSize, textWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597824, 0, 262058);
-                    composer.r();
+                    composer.endNode();
                     Spacers.spacer(composer, SizeModifiers.width(4.0F));
                     Modifier formatClip = Compose.clip(companion, Shapes.rounded(4.0F));
                     Modifier formatModifier = TopBar.padding(Compose.background(Palette.formatBackground, formatClip),
                             6.0F, 3.0F);
                     LayoutPolicy formatPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                     int formatKeyHash = StateFlowFactory.currentKeyHash(composer);
-                    LocalMap formatLocalMap = composer.y();
+                    LocalMap formatLocalMap = composer.currentLocals();
                     Modifier formatMaterialized = ModifierUtils.materialize(composer, formatModifier);
-                    composer.d0();
-                    if (composer.C()) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeHelpers.set(setMeasurePolicy, composer, formatPolicy);
                     ComposeHelpers.set(setLocalMap, composer, formatLocalMap);
-                    if (composer.C() || !Compose.areEqual(composer.O(), formatKeyHash)) {
+                    if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), formatKeyHash)) {
                         FormatUtils.updateKeyHash(formatKeyHash, composer, formatKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.set(setModifier, composer, formatMaterialized);
                     Texts.text(format, null, Colors.secondaryColor, TextUnits.sp(10), textWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.r();
-                    composer.s();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-865315260);
-                    composer.s();
+                    composer.startReplaceGroup(-865315260);
+                    composer.endReplaceGroup();
                 }
-                composer.r();
+                composer.endNode();
                 Buttons.iconButton(action, null, false, null, null,
                         ComposableLambdas.remember(15726596, new ListStyleIcon(listStyle, (byte) 9), composer), composer,
                         dirty1 & 0xe | 0x180000, 62);
-                composer.r();
+                composer.endNode();
                 // The category row is drawn only for a non-empty list. A null categories list
                 // fails here.
                 if (!categories.isEmpty()) {
-                    composer.Z(-1354854429);
+                    composer.startReplaceGroup(-1354854429);
                     ActionButton.categoryRow(categories, groupName, itemCallback2,
                             TopBar.padding(SizeModifiers.fillMaxWidth(companion), 14.0F, 2.0F), composer,
                             dirty >> 15 & 0xe | 0xc00 | dirtyShift9 & 0x70 | dirtyShift18 & 0x380);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1354492132);
-                    composer.s();
+                    composer.startReplaceGroup(-1354492132);
+                    composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, SizeModifiers.height(4.0F));
                 // LIST draws a lazy column. Every other style draws an adaptive grid. Both cache
                 // their content builder under the same invalidation rule as the next action.
                 if (listStyle == ListStyle.LIST) {
-                    composer.Z(-1354287625);
+                    composer.startReplaceGroup(-1354287625);
                     ContentPadding contentPadding = new ContentPadding(14.0F, 4.0F, 14.0F, 4.0F);
                     Spacing spacing = new Spacing(6.0F);
                     Modifier listModifier = ListDefaults.modifier();
                     int listStreamsChanged = streamsBits != 32 ? 0 : 1;
-                    int invalidContent = (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1)
+                    int invalidContent = (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1)
                             | listStreamsChanged | (callbackBits == 536870912 ? 1 : 0);
-                    Object contentSlot = composer.O();
+                    Object contentSlot = composer.rememberedValue();
                     if (invalidContent != 0 || contentSlot == empty) {
                         contentSlot = new StreamListContent((byte) 0, streamInfo, itemCallback3, streams);
-                        composer.k0(contentSlot);
+                        composer.updateRememberedValue(contentSlot);
                     }
                     LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
                             (ItemCallback) contentSlot, composer, 24960);
-                    composer.s();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1353608198);
+                    composer.startReplaceGroup(-1353608198);
                     AdaptiveCells cells = new AdaptiveCells();
                     ContentPadding contentPadding = new ContentPadding(14.0F, 4.0F, 14.0F, 4.0F);
                     Spacing verticalSpacing = new Spacing(8.0F);
                     Spacing horizontalSpacing = new Spacing(8.0F);
                     Modifier gridModifier = ListDefaults.modifier();
                     int gridStreamsChanged = streamsBits != 32 ? 0 : 1;
-                    int invalidContent = (streamInfoBits != 256 && !composer.h(streamInfo) ? 0 : 1)
+                    int invalidContent = (streamInfoBits != 256 && !composer.changedInstance(streamInfo) ? 0 : 1)
                             | gridStreamsChanged | (callbackBits == 536870912 ? 1 : 0);
-                    Object contentSlot = composer.O();
+                    Object contentSlot = composer.rememberedValue();
                     if (invalidContent != 0 || contentSlot == empty) {
                         contentSlot = new StreamListContent((byte) 1, streamInfo, itemCallback3, streams);
-                        composer.k0(contentSlot);
+                        composer.updateRememberedValue(contentSlot);
                     }
                     ComposeHelpers.lazyVerticalGrid(cells, gridModifier, null, contentPadding, horizontalSpacing,
                             verticalSpacing, null, false, null, (ItemCallback) contentSlot, composer, 1772544);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The dialog is drawn after the chosen layout, so it sits above whichever layout is
             // showing.
             if ((Boolean) dialogState.getValue()) {
-                composer.Z(1619106145);
-                Object dismissSlot = composer.O();
+                composer.startReplaceGroup(1619106145);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateCallback(dialogState, (byte) 11);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Dialogs.showDialog((Action) dismissSlot, composer, 6);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1619208011);
-                composer.s();
+                composer.startReplaceGroup(1619208011);
+                composer.endReplaceGroup();
             }
             // Returns the empty modifier when the body ran and keeps the caller's modifier when it
             // was skipped. That value is then captured for the restart.
             resultModifier = companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeHandle scope = composer.t();
+        RecomposeHandle scope = composer.endRestartGroup();
         // When a restart scope exists, it reruns this function with the same arguments and the
         // original changed flags.
         if (scope != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.Composer;
 import android.content.Context;
 
 /**
@@ -31,7 +32,7 @@ public final class SettingsScreen implements Func3 {
         NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         SpreadArrangement spaceBetween = Arrangements.spaceBetween;
         TopArrangement top = Arrangements.top;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.Composer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ public class ComposableElementsTest {
     /** Composes the body with the flags under a composer that skips as Compose does when recomposing: unless forced or changed. */
     private static String compose(Function2 body, int flags) {
         LayoutNode root = new LayoutNode();
-        Composer composer = new UiComposer(root, new LocalMap(Map.of())) {
+        Composer composer = new Composer(root, new LocalMap(Map.of())) {
             @Override
             public boolean shouldExecute(int forced, boolean changed) {
                 return forced != 0 || changed;
