@@ -40,7 +40,7 @@ class z8(val target: Any?, val value: Any?, val kind: Int) : ko0 {
                 synchronized(latch.l) { latch.m.remove(this.value) }
             }
         }
-        return ix2.a
+        return Unit
     }
 }
 
@@ -58,7 +58,7 @@ class cf(val kind: Int) {
         }
         for (waiter in waiters) {
             @Suppress("UNCHECKED_CAST")
-            (waiter as ez).resumeWith(Result.success(ix2.a))
+            (waiter as ez).resumeWith(Result.success(Unit))
         }
     }
 }
@@ -94,7 +94,7 @@ class r3(val kind: Int) {
 class k9(val handle: i90, val kind: Int) : ko0 {
     override fun b(value: Any?): Any? {
         handle.dispose()
-        return ix2.a
+        return Unit
     }
 }
 

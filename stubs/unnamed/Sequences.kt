@@ -34,7 +34,7 @@ class lf2 : Iterator<Any?>, Continuation<Any?> {
             k = 5
             val step = n!!
             n = null
-            step.resumeWith(Result.success(ix2.a))
+            step.resumeWith(Result.success(Unit))
         }
     }
 

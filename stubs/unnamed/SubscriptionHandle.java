@@ -1,6 +1,8 @@
 // Stand-in for a Compose snapshot flow manager's function lambdas, one body a kind (4: the single subscription's read observer).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubscriptionHandle implements FloatConsumer {
     public final Object owner;
     public final byte kind;
@@ -25,6 +27,6 @@ public final class SubscriptionHandle implements FloatConsumer {
             }
             manager.snapshotB.add(value);
         }
-        return ix2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlinx.coroutines' cancellable continuation under its raw name bp.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -23,6 +24,6 @@ public class bp extends CancellableContinuationImpl implements ResumableContinua
 
     @Override
     public final void resumeOn(EventLoop loop) {
-        resumeUndispatched(loop, ix2.a);
+        resumeUndispatched(loop, Unit.INSTANCE);
     }
 }

@@ -64,7 +64,7 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
             )
             QualityPicker.show(player, qualityOpen, c)
         }
-        return ix2.a
+        return Unit
     }
 
     private fun toggleViewMode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.IOException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +48,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                     synchronized (cache) {
                         // Does nothing when the cache is not open yet or already closed.
                         if (!cache.initialized || cache.closed) {
-                            return UnitValue.VALUE;
+                            return Unit.INSTANCE;
                         }
                         try {
                             if (false) {
@@ -75,7 +76,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                             cache.journalWriter = new BufferedSinkImpl(sink);
                         }
                     }
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ResultUtil.throwOnFailure(_obj);
@@ -242,7 +243,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        kotlin.Unit unit = UnitValue.VALUE;
+        kotlin.Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {

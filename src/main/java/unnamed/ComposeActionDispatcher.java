@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import unnamed.Composer;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Single two-argument function whose behaviour is picked by opcode. Each case casts its arguments
  * to the types it expects, so the wrong type throws ClassCastException. Cases 7, 8, 28 and the
- * default return a computed value; the others return UnitResult.INSTANCE.
+ * default return a computed value; the others return Unit.INSTANCE.
  */
 public final class ComposeActionDispatcher implements SuspendFunction2{
     public final byte opcode;
@@ -36,12 +37,12 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                     case 0:{
                         viewLayoutDirection = 0;
                         view.setLayoutDirection(viewLayoutDirection);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     case 1:{
                         viewLayoutDirection = 1;
                         view.setLayoutDirection(viewLayoutDirection);
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     default:{
                         Failures.noMatchingBranch();
@@ -54,37 +55,37 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 FloatConsumer it=(FloatConsumer)arg1;
                 // Cases 1 to 6 each forward one value to the view holder of the node, unchanged.
                 UiHelpers.viewHolderOf(node).setUpdateBlock(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
                 FloatConsumer it=(FloatConsumer)arg1;
                 UiHelpers.viewHolderOf(node).setReleaseBlock(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
                 ThemeData it=(ThemeData)arg1;
                 UiHelpers.viewHolderOf(node).setModifier(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
                 DensityValue it=(DensityValue)arg1;
                 UiHelpers.viewHolderOf(node).setDensity(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
                 LifecycleHost it=(LifecycleHost)arg1;
                 UiHelpers.viewHolderOf(node).setLifecycleOwner(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
                 StateRegistryHost it=(StateRegistryHost)arg1;
                 UiHelpers.viewHolderOf(node).setSavedStateRegistryOwner(it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:{
                 String acc=(String)arg0;
@@ -112,7 +113,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:{
                 Composer composer=(Composer)arg0;
@@ -120,7 +121,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:{
                 Composer composer=(Composer)arg0;
@@ -162,7 +163,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:{
                 Composer composer=(Composer)arg0;
@@ -231,7 +232,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:{
                 Composer composer=(Composer)arg0;
@@ -274,7 +275,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:{
                 Composer composer=(Composer)arg0;
@@ -306,7 +307,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:{
                 Composer composer=(Composer)arg0;
@@ -342,7 +343,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:{
                 Composer composer=(Composer)arg0;
@@ -354,7 +355,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17:{
                 Composer composer=(Composer)arg0;
@@ -364,7 +365,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:{
                 Composer composer=(Composer)arg0;
@@ -374,7 +375,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:{
                 Composer composer=(Composer)arg0;
@@ -382,7 +383,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:{
                 Composer composer=(Composer)arg0;
@@ -396,7 +397,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:{
                 Composer composer=(Composer)arg0;
@@ -408,7 +409,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:{
                 Composer composer=(Composer)arg0;
@@ -420,7 +421,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 }else{
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23:{
                 Composer composer=(Composer)arg0;
@@ -428,12 +429,12 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 if(!composer.shouldExecute(changed&1,(changed&3)!=2)){
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24:{
                 ThemeData modifier=(ThemeData)arg1;
                 ((LayoutTreeNode)arg0).applyModifier(modifier);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:{
                 LayoutTreeNode node=(LayoutTreeNode)arg0;
@@ -523,17 +524,17 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                         }
                         // Once no later node in the chain carries the bit, the walk stops early.
                         if((head.aggregateChildKindSet&0x8000)==0){
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:{
                 LayoutTreeNode linkedTo=(LayoutTreeNode)arg0;
                 MeasureRules value=(MeasureRules)arg1;
                 linkedTo.applyMeasurePolicy(value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:{
                 LayoutTreeNode receive=(LayoutTreeNode)arg0;
@@ -541,7 +542,7 @@ public final class ComposeActionDispatcher implements SuspendFunction2{
                 // getClass() here only throws NullPointerException on a null node. The depth value
                 // is not used.
                 receive.getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28:{
                 // fold step: keep the interceptor outermost when combining contexts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalPlaybackAction extends d41 implements ko0 {
    public final io0 action;
    public final boolean flag;
@@ -41,6 +43,6 @@ public final class ConditionalPlaybackAction extends d41 implements ko0 {
           }
        }
 
-       return ix2.a;
+       return Unit.INSTANCE;
    }
 }

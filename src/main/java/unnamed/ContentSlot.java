@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSlot extends LambdaBase implements BinaryFunction {
     public final ComposeContent content;
     public final long durationMs;
@@ -32,6 +34,6 @@ public final class ContentSlot extends LambdaBase implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.CancellationSignal;
@@ -50,7 +51,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 {
                     AlignmentLineCollector lines = (AlignmentLineCollector) this.target;
                     LineOwner owner = (LineOwner) arg;
-                    kotlin.Unit unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     // Owners whose place order is Integer.MAX_VALUE contribute nothing. Dirty
                     // lines are laid out first so lineValues are read after the update.
                     if (owner.getPlaceOrder() != Integer.MAX_VALUE) {
@@ -138,7 +139,7 @@ public final class DispatchingFunction implements UnaryFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 return ((ResourceCache) this.target).lookup(((ResourceEntry) arg).key);
@@ -149,7 +150,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 }
             case 7:
                 ((UiLayoutNode) this.target).handle((NodeCommand) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     ScopeController controller = (ScopeController) this.target;
@@ -165,7 +166,7 @@ public final class DispatchingFunction implements UnaryFunction {
                         // Presses arriving while the node is detached are dropped.
                         CommonOps.launch(node.coroutineScope(), null, new SuspendBlock(node, press, null, (byte) 5), 3);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -174,7 +175,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     // The argument is registered first and then released right away.
                     callback.register(releasable);
                     releasable.release();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -184,7 +185,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     if ((Throwable) arg != null) {
                         signal.cancel();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -205,7 +206,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     IOException e = (IOException) arg;
                     // Any IOException marks the editor as failed.
                     editor.failed = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -290,7 +291,7 @@ public final class DispatchingFunction implements UnaryFunction {
             case 17:
                 {
                     ResumeTarget resumeTarget = (ResumeHandle) this.target;
-                    kotlin.Unit unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     // The flag is global and set by compare-and-set, so resume runs at most once
                     // across all instances.
                     if (GlobalFlags.dispatched.compareAndSet(false, true)) {
@@ -308,7 +309,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     if (callback != null) {
                         callback.draw(canvas, (LayerRef) scope.context().layer);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -320,7 +321,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     if (listener != null) {
                         listener.invoke(event);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -353,7 +354,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     if (connections.size == 0) {
                         registry.emptyCallback.run();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -368,7 +369,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     CompletionHolder holder = (CompletionHolder) this.target;
                     Throwable e = (Throwable) arg;
                     holder.setResult(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 ((ItemBuffer) this.target).add((ListItem) arg);
@@ -379,11 +380,11 @@ public final class DispatchingFunction implements UnaryFunction {
                     LazyRef ref = (LazyRef) this.target;
                     MotionEvent event = (MotionEvent) arg;
                     ((TouchHandler) ref.value()).onTouch(event);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 ((ValueReceiver) this.target).accept(arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 {
                     RecompositionRunner runner = (RecompositionRunner) this.target;
@@ -412,7 +413,7 @@ public final class DispatchingFunction implements UnaryFunction {
                             state.update(null, next);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -427,7 +428,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     // A null string throws NullPointerException here before the state changes.
                     s.getClass();
                     state.setValue(s);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

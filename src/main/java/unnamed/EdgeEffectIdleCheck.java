@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
@@ -26,7 +27,7 @@ public final class EdgeEffectIdleCheck extends LambdaBase implements Action{
                     // With no shape target this does nothing.
                     target.apply(EmptyShape.INSTANCE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:{
                 OverscrollState edgeState=this.owner.overscroll;

@@ -23,7 +23,7 @@ class FilterLoadSuspend(
      * Each call runs a fresh copy, so label and processor never leak between runs.
      */
     override fun i(p1: Any?, p2: Any?): Any? =
-        (n(p2 as ez, p1 as r00) as FilterLoadSuspend).p(ix2.a)
+        (n(p2 as ez, p1 as r00) as FilterLoadSuspend).p(Unit)
 
     override fun n(continuation: ez?, state: Any?): ez =
         FilterLoadSuspend(
@@ -177,6 +177,6 @@ class FilterLoadSuspend(
                 }
             }
         }
-        return ix2.a
+        return Unit
     }
 }

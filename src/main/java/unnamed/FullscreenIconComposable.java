@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import unnamed.Composer;
 
 /**
@@ -27,7 +28,7 @@ public final class FullscreenIconComposable implements Block2 {
                 final Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 Checks.fullscreenToggle(this.fullscreen, composer, Keys.forInt(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer) o;
@@ -214,7 +215,7 @@ public final class FullscreenIconComposable implements Block2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

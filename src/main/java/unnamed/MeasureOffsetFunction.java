@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import unnamed.Composer;
 
 /**
@@ -18,7 +19,7 @@ public final class MeasureOffsetFunction implements yo0 {
     @Override
     public final Object i(Object first, Object second) {
         byte type = this.type;
-        Object unit = ix2.a;
+        Object unit = Unit.INSTANCE;
         ym1 state = this.state;
         switch (type) {
             case 0:

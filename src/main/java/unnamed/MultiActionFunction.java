@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class MultiActionFunction implements ko0 {
          c51 target = (c51) this.first;
          ck1 other = (ck1) this.second;
          target.e0(((ck1) value).d(other));
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          ci holder = (ci) this.first;
@@ -89,14 +90,14 @@ public final class MultiActionFunction implements ko0 {
          fx1 target = (fx1) this.first;
          tk source = (tk) this.second;
          ex1.m((ex1) value, target, source.y);
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          yr0 owner = (yr0) this.first;
          i6 callback = (i6) this.second;
          Throwable error = (Throwable) value;
          owner.m.removeCallbacks(callback);
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          StreamPlayer player = (StreamPlayer) this.first;
@@ -110,13 +111,13 @@ public final class MultiActionFunction implements ko0 {
             player.selectQuality(option.c);
          }
          visible.setValue(Boolean.FALSE);
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          wl1 owner = (wl1) this.first;
          if2 handler = (if2) this.second;
          owner.c.add(new tl1(value, handler));
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          x3 dispatcher = (x3) this.first;
@@ -129,7 +130,7 @@ public final class MultiActionFunction implements ko0 {
          } else {
             ((ma) handler.c()).b(motionEvent);
          }
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          ow owner = (ow) this.first;
@@ -138,7 +139,7 @@ public final class MultiActionFunction implements ko0 {
          if (listener != null) {
             listener.a(value);
          }
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          c52 recomposer = (c52) this.first;
@@ -165,13 +166,13 @@ public final class MultiActionFunction implements ko0 {
             // Publishes ShutDown after the error is stored, so readers see the cause first.
             stateFlow.i(null, shutDown);
          }
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          fx1 target = (fx1) this.first;
          yg2 source = (yg2) this.second;
          ex1.m((ex1) value, target, source.R);
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          zk2 scale = (zk2) this.first;
@@ -188,7 +189,7 @@ public final class MultiActionFunction implements ko0 {
             long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
             size.setValue(new jh2(packed));
          }
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 13: {
          hg2 shape = (hg2) this.first;
@@ -203,7 +204,7 @@ public final class MultiActionFunction implements ko0 {
          zw0 outline = (zw0) this.first;
          xp2 color = (xp2) this.second;
          cx0.l((ib0) value, outline, ((dt) color.k.get()).a);
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       case 15: {
          ExoPlayer player = (ExoPlayer) this.first;
@@ -240,7 +241,7 @@ public final class MultiActionFunction implements ko0 {
                parent.z(new hv(-1723985096, true, wrapped));
             }
          }
-         return ix2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places an item so that its far corner sits at the base point, after the owner's transform is
  * applied.
@@ -29,6 +31,6 @@ public final class PlacementLambda extends LambdaBase implements FloatConsumer {
         long packed = ((long)(this.baseX - item.width) << 32 | (long)(this.baseY - item.height) & ((long)(1L << 32) - (long)1));
         long l = ((OffsetResult)transform.apply(new PackedOffset(packed), this.measureScope.getLayoutDirection())).packed;
         PlaceScope.place(scope, item, l);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -44,11 +45,11 @@ public final class PlaylistLoader extends SuspendLambdaBase implements EffectBlo
                 }
             }
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PlaylistLoader) create((Continuation) continuation, scope)).invokeSuspend(UnitValue.VALUE);
+        return ((PlaylistLoader) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -107,12 +108,12 @@ public final class ProxyCallable implements Action {
                 if (vertical != null) {
                     observation.lastY = (Float)vertical.value.call();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallbackHolder holder = (CallbackHolder)this.first;
                 holder.callback = (Action) this.second;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Action boundsProvider = (Action)this.first;
@@ -140,7 +141,7 @@ public final class ProxyCallable implements Action {
                 ChangeHost host = (ChangeHost)this.first;
                 ChangeEntry entry = (ChangeEntry)this.second;
                 host.entries.add(entry);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CompositionTracer tracer = (CompositionTracer)this.first;
@@ -211,16 +212,16 @@ public final class ProxyCallable implements Action {
                 ValueHolder anchor = (ValueHolder)this.first;
                 StateSource scope = (StateSource)this.second;
                 anchor.value = StateConversions.convert(scope, DefaultPolicy.INSTANCE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((ValueHolder)this.first).value = ((ValueProducer)this.second).produce();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8: {
                 NodeHost host = (NodeHost)this.first;
                 ModifierNode node = (ModifierNode)this.second;
                 host.attach(node);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MultiplexedConnection connection = (MultiplexedConnection)this.first;
@@ -247,7 +248,7 @@ public final class ProxyCallable implements Action {
 
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FrameHandler handler = (FrameHandler)this.first;
@@ -313,13 +314,13 @@ public final class ProxyCallable implements Action {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 MultiplexedConnection connection = (MultiplexedConnection)this.first;
                 ValueHolder settings = (ValueHolder)this.second;
                 connection.listener.onSettings(connection, (PeerSettings) settings.value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TreeNode treeNode = (TreeNode)this.first;
@@ -391,7 +392,7 @@ public final class ProxyCallable implements Action {
                         pos = pos.parent;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 RetryDecisions holder = (RetryDecisions)this.first;
@@ -400,13 +401,13 @@ public final class ProxyCallable implements Action {
                 if (((SharedCounter)holder.counter).get() == 0) {
                     work.run();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FloatConsumer consumer = (FloatConsumer)this.first;
                 ViewEvent event = (ViewEvent)this.second;
                 consumer.invoke(event);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 HashedSet set = (HashedSet)this.first;
@@ -449,11 +450,11 @@ public final class ProxyCallable implements Action {
                         ++i;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((FloatConsumer)this.first).invoke((LayoutMode) this.second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // When there is no dismiss callback and the context is an Activity, that activity
@@ -462,12 +463,12 @@ public final class ProxyCallable implements Action {
                 Context context = (Context)this.second;
                 if (onDismiss != null) {
                     onDismiss.call();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     if (context instanceof Activity) {
                         ((Activity) context).finish();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
 

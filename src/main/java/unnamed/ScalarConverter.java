@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.util.List;
@@ -97,7 +98,7 @@ public final class ScalarConverter extends d41 implements ko0 {
    @Override
    public final Object b(Object value) {
       byte type = this.type;
-      Object unit = ix2.a;
+      Object unit = Unit.INSTANCE;
       switch (type) {
       // Several cases only cast or read the value and return unit, so a wrong argument type still
       // fails with ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two unrelated behaviours share this class, chosen by $r8$classId: 0 draws a shape, 1 advances a
  * scroll animation by one frame.
@@ -20,7 +22,7 @@ public final class SeekAction extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = UnitValue.VALUE;
+        Object unit = Unit.INSTANCE;
         Object obj2 = this.$tcpClient;
         float f = this.$bytes;
         Object obj3 = this.$this_run;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import unnamed.Composer;
 import android.content.Context;
 
@@ -403,6 +404,6 @@ public final class SettingsScreen implements Func3 {
             // Skipped: the previously emitted content is kept as is.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

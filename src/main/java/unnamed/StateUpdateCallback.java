@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 
 public final class StateUpdateCallback implements FunctionMarker, SuspendFunctionAdapter {
@@ -34,6 +35,6 @@ public final class StateUpdateCallback implements FunctionMarker, SuspendFunctio
     public final Object emit(final Object o, final SuspendContext context) {
         // The emitted value must be a PainterState, or the cast fails.
         this.painter.updateState((PainterState) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ class SuspendLambdaImpl(
      * to the shared lambda.
      */
     override fun i(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(ix2.a)
-        1 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(ix2.a)
-        else -> (n(p2 as ez, p1 as lf2) as SuspendLambdaImpl).p(ix2.a)
+        0 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
+        1 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
+        else -> (n(p2 as ez, p1 as lf2) as SuspendLambdaImpl).p(Unit)
     }
 
     /**
@@ -39,7 +39,7 @@ class SuspendLambdaImpl(
     override fun p(result: Any?): Any? {
         val pass = g02.Main
         val suspended = s00.COROUTINE_SUSPENDED
-        val unit = ix2.a
+        val unit = Unit
         var res = result
         when (kind.toInt()) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On a press, focuses the field or closes its input session, then, if the field is focused and
  * editable, either places a collapsed cursor at the tapped offset or passes the tap to the
@@ -57,6 +59,6 @@ public final class TextFieldTapHandler extends LambdaBase implements UnaryFuncti
                 this.dragObserver.handleSelectionTap(pointerEvent);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ class ha : f00 {
                         }
                         var awaited: Any?
                         if (isOpen) {
-                            awaited = ix2.a
+                            awaited = Unit
                         } else {
                             val waiter = bp(1, cx0.w(frame))
                             waiter.t()
@@ -106,7 +106,7 @@ class ha : f00 {
                             awaited = waiter.s()
                             // Any result that does not suspend counts as the latch having opened.
                             if (awaited !== suspended) {
-                                awaited = ix2.a
+                                awaited = Unit
                             }
                         }
                         if (awaited === suspended) {
