@@ -107,7 +107,7 @@ interface if2
 class tl1(@JvmField val a: Any?, @JvmField val b: if2)
 
 /** Compose UI's pointer interop filter: c gives its touch handler (ma, answering whether the view takes the events). */
-interface ma : ko0
+interface ma : (Any?) -> Any?
 
 class s02(private val onTouchEvent: ma) {
     fun c() = onTouchEvent
@@ -171,7 +171,7 @@ class d53(@JvmField val l: ow, private val owners: yv) : s91 {
             m = true
             n?.register(this)
         } else if (event === LifecycleEvent.ON_CREATE && !m) {
-            MultiActionFunction(this, o, 16.toByte()).b(owners)
+            MultiActionFunction(this, o, 16.toByte()).invoke(owners)
         }
     }
 }
@@ -200,7 +200,7 @@ object p53 {
     @JvmStatic fun j(cause: Throwable, error: Throwable) = cause.addSuppressed(error)
 
     @JvmStatic
-    fun h(modifier: Modifier, content: yo0, composer: Composer, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
+    fun h(modifier: Modifier, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
 }
 
 /** Kind 12's source (kq2) and scale (zu2, a State). */

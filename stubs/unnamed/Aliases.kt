@@ -22,7 +22,7 @@ interface f00 : CoroutineContext.Element {
 
     fun n(g: g00): f00?
 
-    fun r(yo: yo0, o: Any?): Any?
+    fun r(yo: (Any?, Any?) -> Any?, o: Any?): Any?
 
     fun u(g: g00): h00
 
@@ -33,7 +33,7 @@ interface f00 : CoroutineContext.Element {
 
     @Suppress("UNCHECKED_CAST")
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
-        r(yo0 { acc, element -> operation(acc as R, element as CoroutineContext.Element) }, initial) as R
+        r({ acc: Any?, element: Any? -> operation(acc as R, element as CoroutineContext.Element) }, initial) as R
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = u(key)
 

@@ -33,7 +33,7 @@ public class BoundCallback implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object value) {
         if (action != null) {
-            return (Unit) action.b(value);
+            return (Unit) action.invoke(value);
         } else if (kind == 2) {
             // The cancelled request (second) leaves its queue (first).
             MutableVector requests = ((BringIntoViewRequestQueue) first).requests;

@@ -71,9 +71,9 @@ abstract class ChannelFlow(
 }
 
 /** The producer's block (kind 8): the flow collected into the producer's channel. */
-class ProduceBlock(@JvmField val flow: Any?, continuation: ez?, @JvmField val kind: Int) : yo0 {
+class ProduceBlock(@JvmField val flow: Any?, continuation: ez?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? = (flow as ChannelFlow).collectTo(first as ProducerScope<Any?>, second as ez)
+    override fun invoke(first: Any?, second: Any?): Any? = (flow as ChannelFlow).collectTo(first as ProducerScope<Any?>, second as ez)
 }
 
 /**

@@ -1,8 +1,10 @@
-// Stand-in for a Compose UI draw block (canvas, graphics layer) -> Unit: yo0 with draw as its invoke.
+// Stand-in for a Compose UI draw block (canvas, graphics layer) -> Unit: a Function2 with draw as its invoke.
 package unnamed;
 
-public interface DrawCallback extends yo0 {
+import kotlin.jvm.functions.Function2;
+
+public interface DrawCallback extends Function2 {
     default Object draw(DrawCanvas canvas, LayerRef layer) {
-        return i(canvas, layer);
+        return invoke(canvas, layer);
     }
 }

@@ -20,15 +20,15 @@ class fa(val m: Choreographer) {
 }
 
 /** A frame callback that resumes the waiting frame with onFrame's result for the frame time. */
-class ga(val block: bp, val clock: ha, val onFrame: ko0) : Choreographer.FrameCallback {
+class ga(val block: bp, val clock: ha, val onFrame: (Any?) -> Any?) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        block.resumeWith(runCatching { onFrame.b(frameTimeNanos) })
+        block.resumeWith(runCatching { onFrame(frameTimeNanos) })
     }
 }
 
 /** Cancellation handlers, one body a kind: 1 and 2 drop a queued frame callback, 5 a latch waiter. */
-class z8(val target: Any?, val value: Any?, val kind: Int) : ko0 {
-    override fun b(value: Any?): Any? {
+class z8(val target: Any?, val value: Any?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             1 -> {
                 val dispatcher = target as fa
@@ -66,7 +66,7 @@ class cf(val kind: Int) {
 /** A frame request: the waiting continuation a and the frame body b. */
 class tm {
     var a: bp? = null
-    var b: ko0? = null
+    var b: ((Any?) -> Any?)? = null
 }
 
 /** A source of frames that answers its pending requests when a frame comes. */
@@ -77,7 +77,7 @@ class w42 {
     fun a(frameTimeNanos: Long) {
         val pending = synchronized(requests) { ArrayList(requests).also { requests.clear() } }
         for (request in pending) {
-            request.a!!.resumeWith(runCatching { request.b!!.b(frameTimeNanos) })
+            request.a!!.resumeWith(runCatching { request.b!!(frameTimeNanos) })
         }
     }
 }
@@ -91,8 +91,8 @@ class r3(val kind: Int) {
 }
 
 /** Cancellation handler that disposes a handle. */
-class k9(val handle: i90, val kind: Int) : ko0 {
-    override fun b(value: Any?): Any? {
+class k9(val handle: i90, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         handle.dispose()
         return Unit
     }

@@ -65,8 +65,8 @@ class MutateWithBlock(
     @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val receiver: Any?,
     continuation: ez?,
-) : yo0 {
-    override fun i(first: Any?, second: Any?): Any? = suspendCall(second) { mutate(first as CoroutineScope) }
+) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = suspendCall(second) { mutate(first as CoroutineScope) }
 
     private suspend fun mutate(scope: CoroutineScope): Any? {
         val mutator = MutatorMutex.Mutator(priority, scope.coroutineContext[Job]!!)

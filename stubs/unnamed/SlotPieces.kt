@@ -146,13 +146,13 @@ object zj1 {
 /** Modifier.semantics under its raw name: the properties block is recorded on the chain. */
 object ne2 {
     @JvmStatic
-    fun a(modifier: Modifier, properties: ko0): Modifier = (modifier as UiModifier).then("semantics", properties)
+    fun a(modifier: Modifier, properties: (Any?) -> Any?): Modifier = (modifier as UiModifier).then("semantics", properties)
 }
 
 
 /** Kind 5: a popup's semantics block, marking its properties (a map of keys to values) as a popup. */
-class c5(@JvmField val kind: Byte) : ko0 {
-    override fun b(value: Any?): Any? {
+class c5(@JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         (value as MutableMap<Any?, Any?>)["IsPopup"] = Unit
         return Unit

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public class bp extends CancellableContinuationImpl implements ResumableContinuation {
@@ -14,7 +15,7 @@ public class bp extends CancellableContinuationImpl implements ResumableContinua
         initCancellability();
     }
 
-    public final void v(ko0 handler) {
+    public final void v(Function1 handler) {
         invokeOnCancellation(handler);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class fw1 extends ContinuationImpl {
     public final ha owner;
@@ -19,6 +20,6 @@ public final class fw1 extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.o = result;
         this.q |= Integer.MIN_VALUE;
-        return owner.a((ko0) this.n, this);
+        return owner.a((Function1) this.n, this);
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function1;
 
 public class n03 extends FrameLayout {
     public final View typedView;
@@ -19,9 +20,9 @@ public class n03 extends FrameLayout {
     public StateRegistryHost savedStateRegistryOwner;
 
     /** factory makes the view from the context; key is the composite key hash its saved state goes under. */
-    public n03(Context context, ko0 factory, op0 parentContext, ja2 saveStateRegistry, int key, cu1 owner) {
+    public n03(Context context, Function1 factory, op0 parentContext, ja2 saveStateRegistry, int key, cu1 owner) {
         super(context);
-        this.typedView = (View) factory.b(context);
+        this.typedView = (View) factory.invoke(context);
         this.parentContext = parentContext;
         this.saveStateRegistry = saveStateRegistry;
         this.owner = owner;

@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConditionalPlaybackAction extends d41 implements ko0 {
-   public final io0 action;
+public final class ConditionalPlaybackAction extends Lambda implements Function1 {
+   public final Function0 action;
    public final boolean flag;
    public final s7 handler;
    public final rk callback;
 
-   public ConditionalPlaybackAction(io0 action, boolean flag, s7 handler, rk callback) {
+   public ConditionalPlaybackAction(Function0 action, boolean flag, s7 handler, rk callback) {
       super(1);
       this.action = action;
       this.flag = flag;
@@ -17,12 +20,12 @@ public final class ConditionalPlaybackAction extends d41 implements ko0 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
 	   e51 playback = (e51) arg;
 	   playback.a();
 
 	   jp dispatcher = playback.k;
-       if ((Boolean) this.action.a()) {
+       if ((Boolean) this.action.invoke()) {
           if (this.flag) {
              long savedPosition = dispatcher.S();
              tc session = dispatcher.l;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitFunctionReference extends jp0 implements zo0 {
+public final class EmitFunctionReference extends jp0 implements Function3 {
    /**
-    * Reference to vk0.emit; arity 3 counts the receiver, the value and the continuation.
+    * Reference to FlowCollector.emit; arity 3 counts the receiver, the value and the continuation.
     */
-   public static final EmitFunctionReference EMIT = new EmitFunctionReference(3, vk0.class, "emit",
+   public static final EmitFunctionReference EMIT = new EmitFunctionReference(3, FlowCollector.class, "emit",
            "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
    public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {
@@ -14,7 +16,7 @@ public final class EmitFunctionReference extends jp0 implements zo0 {
    }
 
    @Override
-   public final Object f(Object collector, Object value, Object continuation) {
-      return ((vk0) collector).g(value, (Continuation) continuation);
+   public final Object invoke(Object collector, Object value, Object continuation) {
+      return ((FlowCollector) collector).emit(value, (Continuation) continuation);
    }
 }

@@ -14,7 +14,7 @@ class FilterLoadSuspend(
     val selected: ym1,
     val playlistFetcher: PlaylistFetcher,
     continuation: ez?,
-) : bo2(2, continuation), yo0 {
+) : bo2(2, continuation), (Any?, Any?) -> Any? {
 
     var processor: StreamListProcessor? = null
     var label: Byte = 0
@@ -22,7 +22,7 @@ class FilterLoadSuspend(
     /**
      * Each call runs a fresh copy, so label and processor never leak between runs.
      */
-    override fun i(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         (n(p2 as ez, p1 as r00) as FilterLoadSuspend).p(Unit)
 
     override fun n(continuation: ez?, state: Any?): ez =

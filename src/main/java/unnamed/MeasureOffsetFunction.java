@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.Composer;
 
 /**
  * Two-argument function whose behaviour is picked by type: 0 renders content under a composer, any
  * other value measures where an inner rectangle overlaps an outer one.
  */
-public final class MeasureOffsetFunction implements yo0 {
+public final class MeasureOffsetFunction implements Function2 {
     public final byte type;
     public final ym1 state;
 
@@ -17,7 +19,7 @@ public final class MeasureOffsetFunction implements yo0 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte type = this.type;
         Object unit = Unit.INSTANCE;
         ym1 state = this.state;
@@ -36,8 +38,8 @@ public final class MeasureOffsetFunction implements yo0 {
                             remembered = new c5((byte) 5);
                             composer.updateRememberedValue(remembered);
                         }
-                        ko0 callback = (ko0) remembered;
-                        p53.h(ne2.a(zj1.a, callback), (yo0) state.getValue(), composer, 0);
+                        Function1 callback = (Function1) remembered;
+                        p53.h(ne2.a(zj1.a, callback), (Function2) state.getValue(), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

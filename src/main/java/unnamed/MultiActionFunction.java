@@ -8,13 +8,14 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument function whose behaviour is chosen by type, using the two captured objects first
  * and second.
  */
-public final class MultiActionFunction implements ko0 {
+public final class MultiActionFunction implements Function1 {
 	public final byte type;
 	public final Object first;
 	public final Object second;
@@ -35,7 +36,7 @@ public final class MultiActionFunction implements ko0 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       byte type = this.type;
       gi result = null;
       switch (type) {
@@ -126,9 +127,9 @@ public final class MultiActionFunction implements ko0 {
          // Action 0 is ACTION_DOWN; only then does the handler's result decide whether later
          // events are dispatched.
          if (motionEvent.getActionMasked() == 0) {
-            dispatcher.m = ((Boolean) ((ma) handler.c()).b(motionEvent)).booleanValue() ? r02.Dispatching : r02.NotDispatching;
+            dispatcher.m = ((Boolean) ((ma) handler.c()).invoke(motionEvent)).booleanValue() ? r02.Dispatching : r02.NotDispatching;
          } else {
-            ((ma) handler.c()).b(motionEvent);
+            ((ma) handler.c()).invoke(motionEvent);
          }
          return Unit.INSTANCE;
       }

@@ -4,8 +4,8 @@ package unnamed
  * The playlist text at url, through the playlist fetcher (kind 5). As with the channel API, a
  * failed fetch is logged and gives no text, so the load shows an empty list.
  */
-class FetchTask(val url: String, val fetcher: PlaylistFetcher, continuation: ez?, val kind: Int) : yo0 {
-    override fun i(first: Any?, second: Any?): Any? = try {
+class FetchTask(val url: String, val fetcher: PlaylistFetcher, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = try {
         fetcher.fetch(url)
     } catch (e: java.io.IOException) {
         e.printStackTrace()

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The player screen's quality picker: while visible, a dialog with "Auto" and the sources of the
@@ -15,7 +16,7 @@ public final class QualityPicker {
         boolean shown = (Boolean) visible.getValue() && stream != null;
         composer.startReplaceGroup(shown ? 1 : 0);
         if (shown) {
-            ko0 choose = new MultiActionFunction(player, visible, (byte) 6);
+            Function1 choose = new MultiActionFunction(player, visible, (byte) 6);
             int count = stream.sources.size();
             List<pz2> options = new ArrayList<>();
             options.add(new pz2("Auto", true, 0));
@@ -28,7 +29,7 @@ public final class QualityPicker {
                         ComposeUtil.rectangleShape), 12.0F);
                 LayoutNodes.start(inner, ColumnLayout.measurePolicy(new SpacedBy(4.0F), LayoutDefaults.start, inner, 0), box);
                 for (pz2 option : options) {
-                    ExitDialog.textButton(option.a, Colors.primaryText, () -> choose.b(option), inner);
+                    ExitDialog.textButton(option.a, Colors.primaryText, () -> choose.invoke(option), inner);
                 }
                 inner.end(true);
                 return Unit.INSTANCE;

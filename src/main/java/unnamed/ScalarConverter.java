@@ -4,12 +4,14 @@ import kotlin.Unit;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function whose behaviour is chosen by type; each shared instance below covers one
  * case.
  */
-public final class ScalarConverter extends d41 implements ko0 {
+public final class ScalarConverter extends Lambda implements Function1 {
    public static final ScalarConverter CONVERTER_0;
    public static final ScalarConverter CONVERTER_1;
 
@@ -96,7 +98,7 @@ public final class ScalarConverter extends d41 implements ko0 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       byte type = this.type;
       Object unit = Unit.INSTANCE;
       switch (type) {

@@ -52,17 +52,17 @@ class FavoriteSource : ProcessBridge, TaskScheduler {
 }
 
 /** The grouper's list for a layout mode (kind 0). */
-class StreamLoadTask(val layoutMode: LayoutMode, val grouper: FilterGrouper, continuation: ez?, val kind: Int) : yo0 {
-    override fun i(first: Any?, second: Any?): Any? = grouper.cached(layoutMode)
+class StreamLoadTask(val layoutMode: LayoutMode, val grouper: FilterGrouper, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = grouper.cached(layoutMode)
 }
 
 /** The favourites (kind 1). */
-class FavoriteLoadTask(val favorites: FavoriteSource, continuation: ez?, val kind: Int) : yo0 {
-    override fun i(first: Any?, second: Any?): Any? = favorites.channels.toList()
+class FavoriteLoadTask(val favorites: FavoriteSource, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = favorites.channels.toList()
 }
 
 /** The API's channels (kind 1), through the app's one channel repository. */
-class IoTask(val arity: Int, continuation: ez?, val kind: Int) : yo0 {
+class IoTask(val arity: Int, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? = ChannelRepository.INSTANCE.getAllChannels(second)
+    override fun invoke(first: Any?, second: Any?): Any? = ChannelRepository.INSTANCE.getAllChannels(second)
 }

@@ -8,7 +8,7 @@ class SuspendLambdaImpl(
     val target: Any?,
     continuation: ez?,
     val kind: Byte,
-) : i82(continuation), yo0 {
+) : i82(continuation), (Any?, Any?) -> Any? {
 
     /**
      * label is the resume point; state carries the scope across suspensions.
@@ -20,19 +20,19 @@ class SuspendLambdaImpl(
      * Each call builds a fresh instance through n, so label and state belong to that run and never
      * to the shared lambda.
      */
-    override fun i(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         0 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
         1 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
         else -> (n(p2 as ez, p1 as lf2) as SuspendLambdaImpl).p(Unit)
     }
 
     /**
-     * kind fixes the target type: 0 needs an ItemSource, 1 a ko0, 2 a View; any other target makes
+     * kind fixes the target type: 0 needs an ItemSource, 1 a one-argument function, 2 a View; any other target makes
      * the cast throw.
      */
     override fun n(continuation: ez?, state: Any?): ez = when (kind.toInt()) {
         0 -> SuspendLambdaImpl(target as ItemSource, continuation, 0).also { it.state = state }
-        1 -> SuspendLambdaImpl(target as ko0, continuation, 1).also { it.state = state }
+        1 -> SuspendLambdaImpl(target as (Any?) -> Any?, continuation, 1).also { it.state = state }
         else -> SuspendLambdaImpl(target as View, continuation, 2).also { it.state = state }
     }
 
@@ -150,9 +150,9 @@ class SuspendLambdaImpl(
                 if (scope != null) {
                     val down = res as m02
                     down.a()
-                    val callback = target as ko0
+                    val callback = target as (Any?) -> Any?
                     val position = down.c
-                    callback.b(mq1(position))
+                    callback.invoke(mq1(position))
                     // state is cleared because the label 2 resume does not read the scope.
                     state = null
                     label = 2

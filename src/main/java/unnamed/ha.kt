@@ -30,7 +30,7 @@ class ha : f00 {
         m = r3(1)
     }
 
-    fun a(onFrame: ko0, continuation: ez?): Any? {
+    fun a(onFrame: (Any?) -> Any?, continuation: ez?): Any? {
         when (k.toInt()) {
             0 -> {
                 val dispatcher = this.m as fa
@@ -114,7 +114,7 @@ class ha : f00 {
                         }
                     }
                     1 -> {
-                        block = frame.n as ko0
+                        block = frame.n as (Any?) -> Any?
                         lx0.O(result)
                     }
                     2 -> {
@@ -155,10 +155,10 @@ class ha : f00 {
         else -> o31.o(this, g)
     }
 
-    override fun r(yo: yo0, o: Any?): Any? = when (k.toInt()) {
-        0 -> yo.i(o, this)
-        1 -> yo.i(o, this)
-        else -> yo.i(o, this)
+    override fun r(yo: (Any?, Any?) -> Any?, o: Any?): Any? = when (k.toInt()) {
+        0 -> yo(o, this)
+        1 -> yo(o, this)
+        else -> yo(o, this)
     }
 
     override fun u(g: g00): h00 = when (k.toInt()) {

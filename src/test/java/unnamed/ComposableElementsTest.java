@@ -43,7 +43,7 @@ public class ComposableElementsTest {
 
     @Test
     public void bodiesSkipWhenTheLowFlagBitsReadTwoAndTheStackRestartsAlone() {
-        MutableState content = new MutableState((yo0) (c, changed) -> text.invoke(c, changed));
+        MutableState content = new MutableState((Function2) (c, changed) -> text.invoke(c, changed));
         Function2[] bodies = {new ComposableLambdaImpl(LayoutMode.API, LayoutMode.API, (byte) 6),
             new ContentSlot((c, changed) -> text.invoke(c, changed), 0L, true, EmptyModifier.INSTANCE, RoundedShapes.of(4F)),
             new MeasureOffsetFunction(content, (byte) 0)};
@@ -59,7 +59,7 @@ public class ComposableElementsTest {
 
         // A state read in the popup's stack reruns the stack alone, through its scope's block (kind 2).
         MutableState label = new MutableState("one");
-        content.setValue((yo0) (c, changed) -> {
+        content.setValue((Function2) (c, changed) -> {
             Label.text((String) label.getValue(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 2);
             return Unit.INSTANCE;
         });
@@ -77,7 +77,7 @@ public class ComposableElementsTest {
 
     private static float[] origin(f11 anchor, f11 menu) {
         MutableState state = new MutableState(null);
-        new MeasureOffsetFunction(state, (byte) 1).i(anchor, menu);
+        new MeasureOffsetFunction(state, (byte) 1).invoke(anchor, menu);
         long packed = ((ru2) state.getValue()).packedValue;
         return new float[] {Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) packed)};
     }

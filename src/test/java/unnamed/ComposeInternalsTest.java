@@ -145,7 +145,7 @@ public class ComposeInternalsTest {
             int[] contents = {0};
             e51 scope = new e51(canvas, pack(100f, 40f), () -> contents[0]++);
             s7 path = new s7();
-            new ConditionalPlaybackAction(() -> true, flag, path, new rk()).b(scope);
+            new ConditionalPlaybackAction(() -> true, flag, path, new rk()).invoke(scope);
             assertEquals(1, contents[0]);
             assertEquals(1, canvas.drawn.size());
             assertSame(path, canvas.drawn.get(0).path());
@@ -156,7 +156,7 @@ public class ComposeInternalsTest {
             assertEquals(pack(100f, 40f), scope.k.l.D());
         }
         DrawCanvas canvas = new DrawCanvas();
-        new ConditionalPlaybackAction(() -> false, true, new s7(), new rk()).b(new e51(canvas, pack(100f, 40f), () -> { }));
+        new ConditionalPlaybackAction(() -> false, true, new s7(), new rk()).invoke(new e51(canvas, pack(100f, 40f), () -> { }));
         assertTrue(canvas.drawn.isEmpty());
     }
 

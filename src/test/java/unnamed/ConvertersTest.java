@@ -27,19 +27,19 @@ public class ConvertersTest {
     @Test
     public void conversionsOfColoursOffsetsSavedStatesAndPointers() {
         // sRGB red goes to Oklab, alpha first.
-        zb red = (zb) ScalarConverter.CONVERTER_7.b(new dt(0xffff0000L << 32));
+        zb red = (zb) ScalarConverter.CONVERTER_7.invoke(new dt(0xffff0000L << 32));
         assertArrayEquals(new float[] {1f, 0.628f, 0.2249f, 0.1258f}, new float[] {red.a, red.b, red.c, red.d}, 1e-3f);
-        s61 list = (s61) ScalarConverter.CONVERTER_15.b(List.of(3, 40));
-        q81 grid = (q81) ScalarConverter.CONVERTER_18.b(List.of(5, 6));
+        s61 list = (s61) ScalarConverter.CONVERTER_15.invoke(List.of(3, 40));
+        q81 grid = (q81) ScalarConverter.CONVERTER_18.invoke(List.of(5, 6));
         assertEquals(List.of(3, 40, 5, 6), List.of(list.a, list.b, grid.a, grid.b));
-        assertThrows(IndexOutOfBoundsException.class, () -> ScalarConverter.CONVERTER_15.b(List.of(3)));
+        assertThrows(IndexOutOfBoundsException.class, () -> ScalarConverter.CONVERTER_15.invoke(List.of(3)));
         // Offsets to vectors and back; the unspecified offset is the unspecified vector; a negative y keeps x.
-        xb vector = (xb) ScalarConverter.CONVERTER_28.b(new mq1(pack(1.5f, -2f)));
+        xb vector = (xb) ScalarConverter.CONVERTER_28.invoke(new mq1(pack(1.5f, -2f)));
         assertEquals(List.of(1.5f, -2f), List.of(vector.a, vector.b));
-        assertSame(je2.a, ScalarConverter.CONVERTER_28.b(new mq1(0x7fc000007fc00000L)));
-        assertEquals(pack(20f, -3.5f), ((mq1) ScalarConverter.CONVERTER_29.b(new xb(20f, -3.5f))).a);
-        assertEquals(Boolean.TRUE, ScalarConverter.CONVERTER_27.b(new m02(1, 0, true, false, 1)));
-        assertEquals(Boolean.FALSE, ScalarConverter.CONVERTER_27.b(new m02(1, 0, true, false, 2)));
+        assertSame(je2.a, ScalarConverter.CONVERTER_28.invoke(new mq1(0x7fc000007fc00000L)));
+        assertEquals(pack(20f, -3.5f), ((mq1) ScalarConverter.CONVERTER_29.invoke(new xb(20f, -3.5f))).a);
+        assertEquals(Boolean.TRUE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 1)));
+        assertEquals(Boolean.FALSE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 2)));
     }
 
     @Test
@@ -48,13 +48,13 @@ public class ConvertersTest {
         Map<CompositionLocal, Object> values = new HashMap<>(Map.of(CompositionLocals.localContext, activity, tw.h, new m70() {
         }));
         LocalMap locals = new LocalMap(values);
-        assertSame(om.c, ScalarConverter.CONVERTER_6.b(locals));
+        assertSame(om.c, ScalarConverter.CONVERTER_6.invoke(locals));
         shadowOf(activity.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        assertSame(rm.b, ScalarConverter.CONVERTER_6.b(locals));
+        assertSame(rm.b, ScalarConverter.CONVERTER_6.invoke(locals));
         // Not provided, the configuration is the default grey glow; provided as null, there is no factory.
-        assertEquals(0xff666666L << 32, ((j7) ScalarConverter.CONVERTER_24.b(locals)).glowColor);
+        assertEquals(0xff666666L << 32, ((j7) ScalarConverter.CONVERTER_24.invoke(locals)).glowColor);
         values.put(zt1.a, null);
-        assertNull(ScalarConverter.CONVERTER_24.b(new LocalMap(values)));
+        assertNull(ScalarConverter.CONVERTER_24.invoke(new LocalMap(values)));
     }
 
     @Test
@@ -62,10 +62,10 @@ public class ConvertersTest {
         // Kind 12 scales the size, and writes only a changed one.
         MutableState size = new MutableState(new jh2(0));
         MultiActionFunction scale = new MultiActionFunction(null, (zu2) () -> 2f, size);
-        scale.b(new jh2(pack(10f, 20f)));
+        scale.invoke(new jh2(pack(10f, 20f)));
         Object scaled = size.getValue();
         assertEquals(pack(20f, 40f), ((jh2) scaled).a);
-        scale.b(new jh2(pack(10f, 20f)));
+        scale.invoke(new jh2(pack(10f, 20f)));
         assertSame(scaled, size.getValue());
 
         // Kind 8: the handler's answer to a down decides the dispatch; later events keep it.
@@ -73,31 +73,31 @@ public class ConvertersTest {
         boolean[] answer = {true};
         MultiActionFunction touch = new MultiActionFunction(filter, new s02(event -> answer[0]), (byte) 8);
         long now = SystemClock.uptimeMillis();
-        touch.b(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(r02.Dispatching, filter.m);
         answer[0] = false;
-        touch.b(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 0, 0));
         assertEquals(r02.Dispatching, filter.m);
-        touch.b(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(r02.NotDispatching, filter.m);
 
         // Kind 3 registers on the dispatcher, or through the owner; disposing takes it back; with neither it fails.
         x3 dispatcher = new x3();
         jv callback = new jv(new bi(), "callback");
-        ((gi) new MultiActionFunction(new ci(dispatcher, null), callback, (byte) 3).b(null)).dispose();
-        DisposableEffectResult viaOwner = (gi) new MultiActionFunction(new ci(null, () -> dispatcher), callback, (byte) 3).b(null);
+        ((gi) new MultiActionFunction(new ci(dispatcher, null), callback, (byte) 3).invoke(null)).dispose();
+        DisposableEffectResult viaOwner = (gi) new MultiActionFunction(new ci(null, () -> dispatcher), callback, (byte) 3).invoke(null);
         assertEquals(1, callback.a.a.size());
         assertEquals(callback.a.a, dispatcher.registered);
         viaOwner.dispose();
         assertTrue(dispatcher.registered.isEmpty());
-        assertThrows(IllegalStateException.class, () -> new MultiActionFunction(new ci(null, null), callback, (byte) 3).b(null));
+        assertThrows(IllegalStateException.class, () -> new MultiActionFunction(new ci(null, null), callback, (byte) 3).invoke(null));
 
         // Kind 13 caches a draw of the shape's outline in the colour behind the content.
         Rect bounds = new Rect(0f, 0f, 8f, 4f);
         go cache = new go(new DrawParams(pack(8f, 4f), LayoutDirection.Ltr));
         hg2 shape = (s, direction, density) -> new zw0(bounds, 2f);
         MultiActionFunction draw = new MultiActionFunction(shape, new xp2(new java.util.concurrent.atomic.AtomicReference<>(new dt(dt.h))), (byte) 13);
-        DrawResult result = (DrawResult) draw.b(cache);
+        DrawResult result = (DrawResult) draw.invoke(cache);
         DrawCanvas canvas = new DrawCanvas();
         boolean[] content = {false};
         ((DispatchingFunction) result.block).invoke(new CanvasScope(canvas, pack(8f, 4f), () -> content[0] = canvas.drawn.size() == 1));
@@ -117,7 +117,7 @@ public class ConvertersTest {
         hv content = new hv(1, true, null);
         MultiActionFunction setUp = new MultiActionFunction(composition, content, (byte) 16);
         // From another thread, it is posted to the view's.
-        Thread other = new Thread(() -> setUp.b(owners));
+        Thread other = new Thread(() -> setUp.invoke(owners));
         other.start();
         other.join();
         assertNull(composition.n);
@@ -129,7 +129,7 @@ public class ConvertersTest {
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         assertTrue(composition.m);
         composition.l.content = null;
-        setUp.b(owners);
+        setUp.invoke(owners);
         assertNull("disposed, nothing happens", composition.l.content);
     }
 }

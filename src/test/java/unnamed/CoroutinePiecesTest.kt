@@ -30,7 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CoroutinePiecesTest {
 
-    private suspend fun frame(clock: ha, onFrame: ko0): Any? =
+    private suspend fun frame(clock: ha, onFrame: (Any?) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { clock.a(onFrame, it) }
 
     @Test
@@ -39,7 +39,7 @@ class CoroutinePiecesTest {
         val clock = ha(ha(source))
         val latch = clock.m as cf
         val result = async(Dispatchers.IO) {
-            withContext(Dispatchers.Default) { frame(clock, ko0 { (it as Long) * 2 }) }
+            withContext(Dispatchers.Default) { frame(clock, { (it as Long) * 2 }) }
         }
         while (synchronized(latch.l) { latch.m.isEmpty() }) delay(1)
         // A frame before the latch opens reaches nobody.
@@ -56,8 +56,8 @@ class CoroutinePiecesTest {
         val choreographer = Choreographer.getInstance()
         val dispatcher = fa(choreographer)
         val clock = ha(choreographer, dispatcher)
-        val first = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, ko0 { "a$it" }) }
-        val second = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, ko0 { "b" }) }
+        val first = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, { "a$it" }) }
+        val second = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, { "b" }) }
         assertEquals(2, dispatcher.q.size)
         assertTrue(dispatcher.t)
         second.cancel()
@@ -108,8 +108,8 @@ class CoroutinePiecesTest {
                 done = true
             }
         }
-        val tap = SuspendLambdaImpl(ko0 { taps.add((it as mq1).a) }, null, 1)
-        assertSame(s00.COROUTINE_SUSPENDED, tap.i(scope, completion))
+        val tap = SuspendLambdaImpl({ it: Any? -> taps.add((it as mq1).a) }, null, 1)
+        assertSame(s00.COROUTINE_SUSPENDED, tap.invoke(scope, completion))
         scope.dispatch(f02(listOf(m02(1, 77, true, false, 1))))
         assertEquals(listOf<Any?>(77L), taps)
         val up = m02(1, 80, false, true, 1)
