@@ -203,7 +203,5 @@ object p53 {
     fun h(modifier: Modifier, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) = StateFlowFactory.render(modifier, content, composer, changed)
 }
 
-/** Kind 12's source (kq2) and scale (zu2, a State). */
+/** Kind 12's source. */
 interface kq2
-
-interface zu2 : zk2

@@ -56,9 +56,6 @@ object o31 {
 /** kotlinx.coroutines' CoroutineScope. */
 typealias r00 = kotlinx.coroutines.CoroutineScope
 
-/** The channel API is the app's one remote source. */
-typealias RemoteSource = ChannelRepository
-
 /** The playlist load is MultiStateCoroutine's kind 13. */
 typealias PlaylistLoadTask = MultiStateCoroutine
 

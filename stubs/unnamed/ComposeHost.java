@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's ComposeView and setContent: an Android View whose content is composed into a node tree that prints and taps.
 package unnamed;
 
-import unnamed.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class FocusTarget {
-    public final ym1 focusState;
+    public final MutableState focusState;
 
-    public FocusTarget(ym1 focusState) {
+    public FocusTarget(MutableState focusState) {
         this.focusState = focusState;
     }
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public class MutableState implements MutableStateValue, MutableValueState, SnapshotValue, State, ProgressState {
+public class MutableState implements State, IntState {
     private final Set<Composer> readers = new LinkedHashSet<>();
     private Object value;
 
@@ -29,7 +29,6 @@ public class MutableState implements MutableStateValue, MutableValueState, Snaps
     }
 
     /** A value equal to the current one changes nothing. */
-    @Override
     public void setValue(Object value) {
         if (Objects.equals(this.value, value)) {
             return;

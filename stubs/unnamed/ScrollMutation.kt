@@ -49,7 +49,7 @@ class MutatorMutex {
 /** A scrollable's drag state: whether a scroll is in progress, its mutex, and the scope scrolling it. */
 class DragStateHolder(@JvmField val dragScope: ScrollScope) {
     @JvmField
-    val inProgress: MutableValueState = MutableState(false)
+    val inProgress: MutableState = MutableState(false)
 
     @JvmField
     val mutex = MutatorMutex()

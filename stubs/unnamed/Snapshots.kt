@@ -69,8 +69,10 @@ object SnapshotFlows {
     fun snapshotFlow(block: () -> Any?): SnapshotFlow = SnapshotFlow(block)
 }
 
-/** produceState's scope: the produced state, and a scope to produce it in. */
-interface StateProducerScope : MutableValueState, CoroutineScope
+/** produceState's scope: the produced state's value, and a scope to produce it in. */
+interface StateProducerScope : CoroutineScope {
+    var value: Any?
+}
 
 /** A value that a snapshot flow reads. */
 fun interface ObservedSource {
@@ -101,7 +103,7 @@ class ModelReader(@JvmField val model: Any?, @JvmField val kind: Int) : () -> An
 class SourceCollector(
     @JvmField val producer: StateProducerScope,
     @JvmField val source: ObservedSource,
-    @JvmField val state: MutableValueState,
+    @JvmField val state: MutableState,
     @JvmField val kind: Int,
 ) : FlowCollector {
     override suspend fun emit(value: Any?) {

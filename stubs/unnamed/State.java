@@ -1,5 +1,6 @@
-// Stand-in for Compose runtime's State: a value read in composition; ym1 (MutableState) extends it. ValueState is its other name.
+// Stand-in for Compose runtime's State: a value read in composition; MutableState implements it.
 package unnamed;
 
-public interface State extends ValueState {
+public interface State {
+    Object getValue();
 }

@@ -6,7 +6,7 @@ public final class StateFactory {
         return new MutableState(value);
     }
 
-    public static SnapshotValue mutableOf(Object value) {
+    public static MutableState mutableOf(Object value) {
         return mutableStateOf(value);
     }
 }

@@ -111,7 +111,7 @@ class AndroidTextToolbar(@JvmField val view: View) {
  * A text field's selection: its value (an EditorValue in a state), whether it is enabled and
  * editable, its layout state, clipboard and toolbar; and the toolbar's actions on them.
  */
-class SelectionManager(@JvmField val valueState: MutableValueState, @JvmField val offsetMapping: OffsetMapper) {
+class SelectionManager(@JvmField val valueState: MutableState, @JvmField val offsetMapping: OffsetMapper) {
     @JvmField
     var state: TextFieldModel? = null
     @JvmField
@@ -119,9 +119,9 @@ class SelectionManager(@JvmField val valueState: MutableValueState, @JvmField va
     @JvmField
     var textToolbar: AndroidTextToolbar? = null
     @JvmField
-    val enabled: MutableValueState = MutableState(true)
+    val enabled: MutableState = MutableState(true)
     @JvmField
-    val editable: MutableValueState = MutableState(true)
+    val editable: MutableState = MutableState(true)
 
     fun isEnabled(): Boolean = enabled.value as Boolean
 

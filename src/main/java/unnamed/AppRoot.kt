@@ -27,12 +27,12 @@ class AppRoot(private val activity: Activity, private val prefs: SharedPreferenc
     val qualityOpen = StateFactory.mutableStateOf(false)
     val searchOpen = MutableState(false)
     private val loading = MutableState(false)
-    private val filter = n12()
+    private val filter = SearchFilter()
     private val grouper = FilterGrouper()
     private val favorites = FavoriteSource()
     private val fetcher = PlaylistFetcher(ChannelRepository.INSTANCE.httpClient)
     private val job = SupervisorJob()
-    private val scope = object : ProcessScope {
+    private val scope = object : CoroutineScope {
         override val coroutineContext = Dispatchers.Main + job
     }
     private val loadMode = ProcessRunner(fetcher, scope, mode, grouper, player, favorites, ChannelRepository.INSTANCE, streams, tabs,

@@ -15,7 +15,7 @@ import okhttp3.Request;
  * The channel API and the app's HTTP client, one for the whole app. When the system property
  * streamapp.api names a base URL, every request goes to that host instead, path and query kept.
  */
-public final class ChannelRepository implements ProcessDispatcher, ClockSource {
+public final class ChannelRepository {
     public static final ChannelRepository INSTANCE = new ChannelRepository();
 
     public final HttpClient httpClient;

@@ -46,15 +46,6 @@ public abstract class Checks {
         return index;
     }
 
-    /** The stream load's launch under its other name. */
-    public static void runEffect(Fetcher playlists, kotlinx.coroutines.CoroutineScope scope, MutableState modeState, TimerHandle grouper,
-            PlayerState player, TaskScheduler favorites, ClockSource remote, MutableState streams, MutableState tabs,
-            MutableState selectedTab, MutableState filteredStreams, MutableState selected, ViewOptions filter, LayoutMode mode) {
-        ProcessActions.launch((ProcessHandle) playlists, (ProcessScope) scope, modeState, (ProcessConfig) grouper, (StreamPlayer) player,
-                (ProcessBridge) favorites, (ProcessDispatcher) remote, streams, tabs, selectedTab, filteredStreams, selected,
-                (ProcessListener) filter, mode);
-    }
-
     /**
      * The fullscreen toggle's icon as a restartable composable: "Exit Fullscreen" while fullscreen,
      * "Fullscreen" otherwise (FullscreenIconComposable kind 1; kind 0 reruns it).

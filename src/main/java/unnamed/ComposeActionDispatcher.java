@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.Composer;
 import android.view.View;
 
 import java.util.ArrayList;

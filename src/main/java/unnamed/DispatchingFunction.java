@@ -127,7 +127,7 @@ public final class DispatchingFunction implements UnaryFunction {
                             Object[] content = cutouts.content;
                             int count = cutouts.size;
                             for (; index < count; index++) {
-                                ValueState state = (MutableValueState) content[index];
+                                State state = (MutableState) content[index];
                                 // cutoutRulers is indexed in step with cutoutStates, so it must be
                                 // at least as long.
                                 EdgeRulers rulers = (EdgeRulers) cutoutRulers.get(index);
@@ -423,7 +423,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 }
             default:
                 {
-                    MutableValueState state = (MutableValueState) this.target;
+                    MutableState state = (MutableState) this.target;
                     String s = (String) arg;
                     // A null string throws NullPointerException here before the state changes.
                     s.getClass();

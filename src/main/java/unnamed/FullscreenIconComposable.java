@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.Composer;
 
 /**
  * The int-taking constructor sets kind 0 and the boolean-only one sets kind 1. The int tag itself

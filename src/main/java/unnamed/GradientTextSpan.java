@@ -11,7 +11,7 @@ import android.text.style.UpdateAppearance;
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
 
     public final DerivedValue shaderProvider;
-    public final SnapshotValue shaderState;
+    public final MutableState shaderState;
     public final float alpha;
     public final GradientBrush brush;
 

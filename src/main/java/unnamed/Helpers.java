@@ -136,7 +136,7 @@ public abstract class Helpers {
             });
             new MediaControlsContent(previousAction != null, previousAction, action(exoPlayer::seekBack), action(exoPlayer::seekForward),
                     action(() -> player.selectQuality((Integer) player.position.getValue())), playOrPause, action(exoPlayer::stop),
-                    (Boolean) playing.getValue(), (ProgressState) buffered).invoke(controlsScope, composer, 0);
+                    (Boolean) playing.getValue(), (IntState) buffered).invoke(controlsScope, composer, 0);
         }
         composer.end(false);
         composer.end(true);

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.Composer;
 
 /**
  * Two-argument function whose behaviour is picked by type: 0 renders content under a composer, any
@@ -11,9 +10,9 @@ import unnamed.Composer;
  */
 public final class MeasureOffsetFunction implements Function2 {
     public final byte type;
-    public final ym1 state;
+    public final MutableState state;
 
-    public MeasureOffsetFunction(ym1 state, byte type) {
+    public MeasureOffsetFunction(MutableState state, byte type) {
         this.type = type;
         this.state = state;
     }
@@ -22,7 +21,7 @@ public final class MeasureOffsetFunction implements Function2 {
     public final Object invoke(Object first, Object second) {
         byte type = this.type;
         Object unit = Unit.INSTANCE;
-        ym1 state = this.state;
+        MutableState state = this.state;
         switch (type) {
             case 0:
                 {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.Composer;
 
 /**
  * Content of a full-size overlay with a 45% black scrim: a corner previous button, a row of
@@ -17,7 +16,7 @@ public final class MediaControlsContent implements TernaryFunction {
     public final Action skipAction;
     public final Action stopAction;
     public final boolean isPlaying;
-    public final ProgressState progressState;
+    public final IntState progressState;
 
     public MediaControlsContent(
             boolean hasPrevious,
@@ -28,7 +27,7 @@ public final class MediaControlsContent implements TernaryFunction {
             Action skipAction,
             Action stopAction,
             boolean isPlaying,
-            ProgressState progressState) {
+            IntState progressState) {
         this.hasPrevious = hasPrevious;
         this.previousAction = previousAction;
         this.rewindAction = rewindAction;
@@ -282,7 +281,7 @@ public final class MediaControlsContent implements TernaryFunction {
             // Closes the center row.
             composer.end(true);
 
-            ProgressState progressState = this.progressState;
+            IntState progressState = this.progressState;
             // A zero or negative value shows no badge but still opens an empty group, so the
             // structure stays stable.
             if (progressState.intValue() > 0) {

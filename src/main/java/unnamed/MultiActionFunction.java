@@ -23,7 +23,7 @@ public final class MultiActionFunction implements Function1 {
    /**
     * Convenience constructor for case 12; source is not stored.
     */
-   public MultiActionFunction(kq2 source, zu2 scale, ym1 size) {
+   public MultiActionFunction(kq2 source, State scale, MutableState size) {
 	  this.type = 12;
 	  this.first = scale;
 	  this.second = size;
@@ -38,7 +38,7 @@ public final class MultiActionFunction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       byte type = this.type;
-      gi result = null;
+      RegistrationDisposer result = null;
       switch (type) {
       case 0: {
          g91 owner = (g91) this.first;
@@ -84,7 +84,7 @@ public final class MultiActionFunction implements Function1 {
             handler.a.add(registration);
             x3.t(owner.a(), registration);
          }
-         result = new gi(holder, callback, (byte) 0);
+         result = new RegistrationDisposer(holder, callback, (byte) 0);
          return result;
       }
       case 4: {
@@ -102,14 +102,14 @@ public final class MultiActionFunction implements Function1 {
       }
       case 6: {
          StreamPlayer player = (StreamPlayer) this.first;
-         ym1 visible = (ym1) this.second;
-         pz2 option = (pz2) value;
-         // When option.b is set, quality 0 is selected instead of option.c; the picker is hidden
+         MutableState visible = (MutableState) this.second;
+         QualityOption option = (QualityOption) value;
+         // When option.auto is set, quality 0 is selected instead of option.sourceIndex; the picker is hidden
          // in both cases.
-         if (option.b) {
+         if (option.auto) {
             player.selectQuality(0);
          } else {
-            player.selectQuality(option.c);
+            player.selectQuality(option.sourceIndex);
          }
          visible.setValue(Boolean.FALSE);
          return Unit.INSTANCE;
@@ -176,8 +176,8 @@ public final class MultiActionFunction implements Function1 {
          return Unit.INSTANCE;
       }
       case 12: {
-         zk2 scale = (zk2) this.first;
-         ym1 size = (ym1) this.second;
+         State scale = (State) this.first;
+         MutableState size = (MutableState) this.second;
          jh2 input = (jh2) value;
          float factor = ((Number) scale.getValue()).floatValue();
          float x = Float.intBitsToFloat((int) (input.a >> 32)) * factor;
@@ -209,13 +209,13 @@ public final class MultiActionFunction implements Function1 {
       }
       case 15: {
          ExoPlayer player = (ExoPlayer) this.first;
-         ym1 state = (ym1) this.second;
+         MutableState state = (MutableState) this.second;
          h90 scope = (h90) value;
-         st2 listener = new st2(state);
+         PlaybackStateListener listener = new PlaybackStateListener(state);
          if (player != null) {
             ((bi0) player).m.a(listener);
          }
-         return new gi(player, listener, (byte) 4);
+         return new RegistrationDisposer(player, listener, (byte) 4);
       }
       default: {
          d53 composition = (d53) this.first;

@@ -47,7 +47,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         this.third = third
     }
 
-    constructor(first: MutableValueState, second: SelectionManager, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(first: MutableState, second: SelectionManager, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.stateId = 3
         this.first = first
         this.second = second
@@ -86,7 +86,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             second, third, continuation, 2
         ).also { it.first = value }
         3 -> MultiStateCoroutine(
-            first as MutableValueState, second as SelectionManager, continuation
+            first as MutableState, second as SelectionManager, continuation
         )
         4 -> MultiStateCoroutine(
             second, third, continuation, 4
@@ -133,7 +133,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultChecks.throwOnFailure(`$result`)
                 val transactions = first as StateProducerScope
                 val viewModel = SnapshotFlows.snapshotFlow(SourceReader(channels, 0))
-                val viewModel1 = SourceCollector(transactions, channels, third as MutableValueState, 0)
+                val viewModel1 = SourceCollector(transactions, channels, third as MutableState, 0)
 
                 resumed = true
                 if (viewModel.collect(viewModel1, this) === COROUTINE_SUSPENDED) {
@@ -272,15 +272,15 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Unit
         }
         3 -> {
-            val state: MutableValueState
+            val state: MutableState
             val value: Any?
             if (resumed) {
-                state = third as MutableValueState
+                state = third as MutableState
                 ResultChecks.throwOnFailure(`$result`)
                 value = `$result`
             } else {
                 ResultChecks.throwOnFailure(`$result`)
-                state = first as MutableValueState
+                state = first as MutableState
                 val manager = second as SelectionManager
                 // The state is saved in third so that the resumed branch can still assign the
                 // loaded value after the suspension.

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Fetches playlists over the app's HTTP client.
  */
-public final class PlaylistFetcher implements ProcessHandle, Fetcher {
+public final class PlaylistFetcher {
     public final HttpClient httpClient;
 
     public PlaylistFetcher(HttpClient httpClient) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -11,20 +13,19 @@ import kotlinx.coroutines.Job;
  * first the next time the mode loads.
  */
 public final class ProcessActions {
-    public static void launch(ProcessHandle playlists, ProcessScope scope, MutableStateValue modeState, ProcessConfig grouper,
-            StreamPlayer player, ProcessBridge favorites, ProcessDispatcher remote, MutableStateValue streams,
-            MutableStateValue tabs, MutableStateValue selectedTab, MutableStateValue filteredStreams,
-            MutableStateValue selected, ProcessListener filter, LayoutMode mode) {
+    public static void launch(PlaylistFetcher playlists, CoroutineScope scope, MutableState modeState, FilterGrouper grouper,
+            StreamPlayer player, FavoriteSource favorites, ChannelRepository remote, MutableState streams,
+            MutableState tabs, MutableState selectedTab, MutableState filteredStreams,
+            MutableState selected, SearchFilter filter, LayoutMode mode) {
         modeState.setValue(mode);
-        FilterGrouper filterGrouper = (FilterGrouper) grouper;
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FilterLoadSuspend(filterGrouper, mode, player, (FavoriteSource) favorites, (ChannelRepository) remote,
-                        streams, tabs, selectedTab, (n12) filter, filteredStreams, selected, (PlaylistFetcher) playlists, null));
+                new FilterLoadSuspend(grouper, mode, player, favorites, remote,
+                        streams, tabs, selectedTab, filter, filteredStreams, selected, playlists, null));
         job.invokeOnCompletion(cause -> {
             if (cause == null) {
-                filterGrouper.keep(mode, (java.util.List) streams.getValue());
+                grouper.keep(mode, (java.util.List) streams.getValue());
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

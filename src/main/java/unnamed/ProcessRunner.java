@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds everything launch needs. Invoking it with a LayoutMode starts the process and then clears
@@ -8,49 +9,45 @@ import kotlin.Unit;
  */
 public final class ProcessRunner implements FloatConsumer {
 
-    public final ProcessHandle handle;
-    public final ProcessScope scope;
-    public final MutableStateValue pendingState;
-    public final ProcessConfig config;
+    public final PlaylistFetcher playlists;
+    public final CoroutineScope scope;
+    public final MutableState modeState;
+    public final FilterGrouper grouper;
     public final StreamPlayer player;
-    public final ProcessBridge bridge;
-    public final ProcessDispatcher dispatcher;
-    public final MutableStateValue progressState;
-    public final MutableStateValue loadingState;
-    public final MutableStateValue retryState;
-    public final MutableStateValue readyState;
-    public final MutableStateValue doneState;
-    public final ProcessListener listener;
-    public final MutableStateValue runningState;
+    public final FavoriteSource favorites;
+    public final ChannelRepository remote;
+    public final MutableState streams;
+    public final MutableState tabs;
+    public final MutableState selectedTab;
+    public final MutableState filteredStreams;
+    public final MutableState selected;
+    public final SearchFilter filter;
+    public final MutableState runningState;
 
     @Override
     public final Object invoke(Object argument) {
         // The argument must be a LayoutMode, or the cast throws ClassCastException.
         LayoutMode mode = (LayoutMode)argument;
-        ProcessActions.launch(this.handle, this.scope, this.pendingState, this.config, this.player, this.bridge, this.dispatcher, this.progressState, this.loadingState, this.retryState, this.readyState, this.doneState, this.listener, mode);
+        ProcessActions.launch(this.playlists, this.scope, this.modeState, this.grouper, this.player, this.favorites, this.remote, this.streams, this.tabs, this.selectedTab, this.filteredStreams, this.selected, this.filter, mode);
         // Runs only after launch returns. If launch throws, runningState keeps its value.
         this.runningState.setValue(false);
         return Unit.INSTANCE;
     }
 
-    /**
-     * Parameter names differ from the field names they fill. Fields are assigned by position, so
-     * match on argument order, not names.
-     */
-    public ProcessRunner(ProcessHandle repository, ProcessScope lifecycle, MutableStateValue props, ProcessConfig stateGuard, StreamPlayer repo, ProcessBridge pendingOperation, ProcessDispatcher running, MutableStateValue loading, MutableStateValue readyPredicate, MutableStateValue success, MutableStateValue isReady, MutableStateValue loadingDone, ProcessListener repoToProcess, MutableStateValue repositoryRunningState) {
-        this.handle = repository;
-        this.scope = lifecycle;
-        this.pendingState = props;
-        this.config = stateGuard;
-        this.player = repo;
-        this.bridge = pendingOperation;
-        this.dispatcher = running;
-        this.progressState = loading;
-        this.loadingState = readyPredicate;
-        this.retryState = success;
-        this.readyState = isReady;
-        this.doneState = loadingDone;
-        this.listener = repoToProcess;
-        this.runningState = repositoryRunningState;
+    public ProcessRunner(PlaylistFetcher playlists, CoroutineScope scope, MutableState modeState, FilterGrouper grouper, StreamPlayer player, FavoriteSource favorites, ChannelRepository remote, MutableState streams, MutableState tabs, MutableState selectedTab, MutableState filteredStreams, MutableState selected, SearchFilter filter, MutableState runningState) {
+        this.playlists = playlists;
+        this.scope = scope;
+        this.modeState = modeState;
+        this.grouper = grouper;
+        this.player = player;
+        this.favorites = favorites;
+        this.remote = remote;
+        this.streams = streams;
+        this.tabs = tabs;
+        this.selectedTab = selectedTab;
+        this.filteredStreams = filteredStreams;
+        this.selected = selected;
+        this.filter = filter;
+        this.runningState = runningState;
     }
 }

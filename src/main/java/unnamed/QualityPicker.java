@@ -18,18 +18,18 @@ public final class QualityPicker {
         if (shown) {
             Function1 choose = new MultiActionFunction(player, visible, (byte) 6);
             int count = stream.sources.size();
-            List<pz2> options = new ArrayList<>();
-            options.add(new pz2("Auto", true, 0));
+            List<QualityOption> options = new ArrayList<>();
+            options.add(new QualityOption("Auto", true, 0));
             for (int i = 0; i < count; i++) {
-                options.add(new pz2(FormatUtils.concat("SD [", i + 1, "/", count, "]"), false, i));
+                options.add(new QualityOption(FormatUtils.concat("SD [", i + 1, "/", count, "]"), false, i));
             }
             IconContent content = (c, ch) -> {
                 Composer inner = (Composer) c;
                 UiModifier box = UiKit.padding(UiOps.background(UiOps.clip(EmptyModifier.INSTANCE, RoundedShapes.of(12.0F)), Colors.surface,
                         ComposeUtil.rectangleShape), 12.0F);
                 LayoutNodes.start(inner, ColumnLayout.measurePolicy(new SpacedBy(4.0F), LayoutDefaults.start, inner, 0), box);
-                for (pz2 option : options) {
-                    ExitDialog.textButton(option.a, Colors.primaryText, () -> choose.invoke(option), inner);
+                for (QualityOption option : options) {
+                    ExitDialog.textButton(option.label, Colors.primaryText, () -> choose.invoke(option), inner);
                 }
                 inner.end(true);
                 return Unit.INSTANCE;

@@ -11,36 +11,36 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResumableCollectJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
-    public final MutableState stateHolder;
-    public final Fetcher fetcher;
-    public final CoroutineScope store;
-    public final TimerHandle timer;
-    public final PlayerState cache;
-    public final TaskScheduler scheduler;
-    public final ClockSource clock;
-    public final MutableState loadingFlag;
-    public final MutableState errorFlag;
-    public final MutableState progressFlag;
-    public final MutableState retryFlag;
-    public final MutableState resultFlag;
-    public final ViewOptions options;
+    public final MutableState modeState;
+    public final PlaylistFetcher playlists;
+    public final CoroutineScope scope;
+    public final FilterGrouper grouper;
+    public final StreamPlayer player;
+    public final FavoriteSource favorites;
+    public final ChannelRepository remote;
+    public final MutableState streams;
+    public final MutableState tabs;
+    public final MutableState selectedTab;
+    public final MutableState filteredStreams;
+    public final MutableState selected;
+    public final SearchFilter filter;
 
-    public ResumableCollectJob(MutableState stateHolder, Fetcher fetcher, CoroutineScope store, TimerHandle timer, PlayerState cache, TaskScheduler scheduler, ClockSource clock, MutableState loadingFlag, MutableState errorFlag, MutableState progressFlag, MutableState retryFlag, MutableState resultFlag, ViewOptions options, Continuation completion) {
+    public ResumableCollectJob(MutableState modeState, PlaylistFetcher playlists, CoroutineScope scope, FilterGrouper grouper, StreamPlayer player, FavoriteSource favorites, ChannelRepository remote, MutableState streams, MutableState tabs, MutableState selectedTab, MutableState filteredStreams, MutableState selected, SearchFilter filter, Continuation completion) {
         super(2, completion);
 
-        this.stateHolder = stateHolder;
-        this.fetcher = fetcher;
-        this.store = store;
-        this.timer = timer;
-        this.cache = cache;
-        this.scheduler = scheduler;
-        this.clock = clock;
-        this.loadingFlag = loadingFlag;
-        this.errorFlag = errorFlag;
-        this.progressFlag = progressFlag;
-        this.retryFlag = retryFlag;
-        this.resultFlag = resultFlag;
-        this.options = options;
+        this.modeState = modeState;
+        this.playlists = playlists;
+        this.scope = scope;
+        this.grouper = grouper;
+        this.player = player;
+        this.favorites = favorites;
+        this.remote = remote;
+        this.streams = streams;
+        this.tabs = tabs;
+        this.selectedTab = selectedTab;
+        this.filteredStreams = filteredStreams;
+        this.selected = selected;
+        this.filter = filter;
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class ResumableCollectJob extends SuspendLambdaBase implements Func
     @Override
     public final Continuation create(Continuation continuation, Object object) {
         return new ResumableCollectJob(
-            this.stateHolder, this.fetcher, this.store, this.timer, this.cache, this.scheduler, this.clock,
-            this.loadingFlag, this.errorFlag, this.progressFlag, this.retryFlag, this.resultFlag, this.options,
+            this.modeState, this.playlists, this.scope, this.grouper, this.player, this.favorites, this.remote,
+            this.streams, this.tabs, this.selectedTab, this.filteredStreams, this.selected, this.filter,
             continuation
         );
     }
@@ -70,11 +70,11 @@ public final class ResumableCollectJob extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object object) {
         // Rethrows if the job was resumed with a failure, before any state is read.
         ResultChecks.throwOnFailure(object);
-        MutableState stateHolder = this.stateHolder;
+        MutableState modeState = this.modeState;
         // The mode is read when the job runs, not when it is built, so the effect sees the latest
         // value.
-        LayoutMode value = (LayoutMode) stateHolder.getValue();
-        Checks.runEffect(this.fetcher, this.store, stateHolder, this.timer, this.cache, this.scheduler, this.clock, this.loadingFlag, this.errorFlag, this.progressFlag, this.retryFlag, this.resultFlag, this.options, value);
+        LayoutMode value = (LayoutMode) modeState.getValue();
+        ProcessActions.launch(this.playlists, this.scope, modeState, this.grouper, this.player, this.favorites, this.remote, this.streams, this.tabs, this.selectedTab, this.filteredStreams, this.selected, this.filter, value);
 
         return Unit.INSTANCE;
     }

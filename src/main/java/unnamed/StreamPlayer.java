@@ -20,7 +20,7 @@ import java.util.UUID;
  * player's isPlaying) and buffered (its buffered percentage). Streams are read with the app's HTTP
  * client.
  */
-public class StreamPlayer implements PlayerState {
+public class StreamPlayer {
     public final ExoPlayer player;
     public final ObservableValue errorMessage = new ObservableValue("");
     public final ObservableValue position = new ObservableValue(0);
@@ -57,7 +57,6 @@ public class StreamPlayer implements PlayerState {
      * Plays the source at index of the stream: that source's URL, headers and DRM; past its
      * sources, the URL at index and then the stream's first URL, with the stream's headers and DRM.
      */
-    @Override
     public void play(StreamInfo stream, int index, Object extra) {
         this.current = stream;
         StreamSource source = index < stream.sources.size() ? stream.sources.get(index) : null;

@@ -9,7 +9,7 @@ object StreamListProcessor {
 }
 
 /** The search filter: the text that stream names must contain, which the search field shows. */
-class n12 : ProcessListener, ViewOptions {
+class SearchFilter {
     private val text = MutableState("")
     var query: String
         get() = text.value as String
@@ -23,7 +23,7 @@ object FilterLoader {
      * Selects tab and shows the streams of it: all for "Semua", else those whose category is the
      * tab (in any case), and of those only the ones whose name contains the filter's text.
      */
-    fun update(selectedTab: ym1, filter: n12, filteredStreams: ym1, tab: String, streams: List<StreamInfo>) {
+    fun update(selectedTab: MutableState, filter: SearchFilter, filteredStreams: MutableState, tab: String, streams: List<StreamInfo>) {
         selectedTab.value = tab
         val query = filter.query.trim()
         filteredStreams.value = streams.filter {
@@ -34,7 +34,7 @@ object FilterLoader {
 }
 
 /** The last list shown for each layout mode, shown first when the mode loads again. */
-class FilterGrouper : ProcessConfig, TimerHandle {
+class FilterGrouper {
     private val lists = HashMap<LayoutMode, List<StreamInfo>>()
 
     @Synchronized
@@ -47,7 +47,7 @@ class FilterGrouper : ProcessConfig, TimerHandle {
 }
 
 /** The favourite channels. */
-class FavoriteSource : ProcessBridge, TaskScheduler {
+class FavoriteSource {
     val channels = java.util.concurrent.CopyOnWriteArrayList<StreamInfo>()
 }
 

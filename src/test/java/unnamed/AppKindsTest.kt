@@ -45,7 +45,7 @@ class AppKindsTest {
         File(root, "api/v1").mkdirs()
         File(root, "api/v1/channels").writeText("""{"channels":[{"id":"a","name":"Alpha","sources":[{"url":"http://s/a.m3u8"}]}]}""")
         val job = SupervisorJob()
-        val scope = object : ProcessScope {
+        val scope = object : CoroutineScope {
             override val coroutineContext = Dispatchers.Default + job
         }
         val mode = MutableState(LayoutMode.SERVER_1)
@@ -56,7 +56,7 @@ class AppKindsTest {
         val player = StreamPlayer(activity)
         // The root's consumer of the chips: the load.
         val load = ProcessRunner(PlaylistFetcher(ChannelRepository.INSTANCE.httpClient), scope, mode, FilterGrouper(), player, FavoriteSource(),
-            ChannelRepository.INSTANCE, MutableState(emptyList<StreamInfo>()), tabs, MutableState("Semua"), filtered, selected, n12(), running)
+            ChannelRepository.INSTANCE, MutableState(emptyList<StreamInfo>()), tabs, MutableState("Semua"), filtered, selected, SearchFilter(), running)
         val host = ComposeHost.setContent(activity) { c, _ -> screen(player, filtered.value as List<*>, mode.value, tabs.value as List<*>, load, c as Composer) }
         idle()
         host.tap("Server Utama")

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.Composer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

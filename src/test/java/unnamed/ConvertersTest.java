@@ -61,7 +61,7 @@ public class ConvertersTest {
     public void sizesTouchesRegistrationsAndOutlines() {
         // Kind 12 scales the size, and writes only a changed one.
         MutableState size = new MutableState(new jh2(0));
-        MultiActionFunction scale = new MultiActionFunction(null, (zu2) () -> 2f, size);
+        MultiActionFunction scale = new MultiActionFunction(null, (State) () -> 2f, size);
         scale.invoke(new jh2(pack(10f, 20f)));
         Object scaled = size.getValue();
         assertEquals(pack(20f, 40f), ((jh2) scaled).a);
@@ -84,8 +84,8 @@ public class ConvertersTest {
         // Kind 3 registers on the dispatcher, or through the owner; disposing takes it back; with neither it fails.
         x3 dispatcher = new x3();
         jv callback = new jv(new bi(), "callback");
-        ((gi) new MultiActionFunction(new ci(dispatcher, null), callback, (byte) 3).invoke(null)).dispose();
-        DisposableEffectResult viaOwner = (gi) new MultiActionFunction(new ci(null, () -> dispatcher), callback, (byte) 3).invoke(null);
+        ((RegistrationDisposer) new MultiActionFunction(new ci(dispatcher, null), callback, (byte) 3).invoke(null)).dispose();
+        DisposableEffectResult viaOwner = (RegistrationDisposer) new MultiActionFunction(new ci(null, () -> dispatcher), callback, (byte) 3).invoke(null);
         assertEquals(1, callback.a.a.size());
         assertEquals(callback.a.a, dispatcher.registered);
         viaOwner.dispose();

@@ -53,14 +53,14 @@ class PlaylistLoadTest {
             """.trimIndent()
         )
         val job = SupervisorJob()
-        val scope = object : ProcessScope {
+        val scope = object : CoroutineScope {
             override val coroutineContext = Dispatchers.Default + job
         }
         val streams = MutableState(emptyList<StreamInfo>())
         val tabs = MutableState(emptyList<String>())
         val player = StreamPlayer(org.robolectric.RuntimeEnvironment.getApplication())
         ProcessRunner(fetcher, scope, MutableState(null), FilterGrouper(), player, FavoriteSource(), ChannelRepository.INSTANCE,
-            streams, tabs, MutableState("Semua"), MutableState(emptyList<StreamInfo>()), MutableState(null), n12(), MutableState(true))
+            streams, tabs, MutableState("Semua"), MutableState(emptyList<StreamInfo>()), MutableState(null), SearchFilter(), MutableState(true))
             .invoke(LayoutMode.SERVER_1)
         job.children.toList().joinAll()
 

@@ -161,7 +161,7 @@ class StreamLoadTest {
               {"id":"c","name":"Gamma","groupTitle":"news","sources":[{"url":"http://s/c.m3u8"}]}]}"""
         )
         val job = SupervisorJob()
-        val scope = object : ProcessScope {
+        val scope = object : CoroutineScope {
             override val coroutineContext = Dispatchers.Default + job
         }
         val mode = MutableState(LayoutMode.SERVER_1)
@@ -172,7 +172,7 @@ class StreamLoadTest {
         val selected = MutableState(null)
         val running = MutableState(true)
         val player = CountingPlayer()
-        val filter = n12()
+        val filter = SearchFilter()
         val grouper = FilterGrouper()
         val favorites = FavoriteSource()
         val fetcher = PlaylistFetcher(ChannelRepository.INSTANCE.httpClient)

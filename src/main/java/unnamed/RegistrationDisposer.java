@@ -6,12 +6,12 @@ import androidx.media3.common.Player;
  * What DisposableEffects of MultiActionFunction give back, one body a kind: 0 takes back a
  * callback's registrations (kind 3), 4 stops the player view's listener on the player (kind 15).
  */
-public final class gi implements DisposableEffectResult {
+public final class RegistrationDisposer implements DisposableEffectResult {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public gi(Object first, Object second, byte kind) {
+    public RegistrationDisposer(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
