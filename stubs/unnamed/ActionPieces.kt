@@ -161,15 +161,15 @@ class DrawResult(@JvmField val block: Any)
 class xp2(@JvmField val k: AtomicReference<dt>)
 
 /** Compose UI's WrappedComposition: the composition (l), disposed (m), the lifecycle it observes (n), its last content (o); on the lifecycle's ON_CREATE it sets the content again over its view's owners, on ON_DESTROY it is disposed. */
-class d53(@JvmField val l: ow, private val owners: yv) : s91 {
+class d53(@JvmField val l: ow, private val owners: yv) : LifecycleEventObserver {
     @JvmField var m = false
     @JvmField var n: oz0? = null
     @JvmField var o: hv? = null
 
-    override fun g(owner: u91, event: l91) {
+    override fun onStateChanged(owner: LifecycleHost, event: LifecycleEvent) {
         if (event === LifecycleEvent.ON_DESTROY) {
             m = true
-            n?.register(this)
+            n?.removeObserver(this)
         } else if (event === LifecycleEvent.ON_CREATE && !m) {
             MultiActionFunction(this, o, 16.toByte()).invoke(owners)
         }
@@ -183,7 +183,7 @@ class hv(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val b
 class va(@JvmField val a: d53, @JvmField val b: yv, @JvmField val c: hv)
 
 /** Compose UI's ViewTreeOwners: the view (a) and its lifecycle owner (d). */
-class yv(@JvmField val a: View, private val lifecycleOwner: u91) {
+class yv(@JvmField val a: View, private val lifecycleOwner: LifecycleHost) {
     fun d() = lifecycleOwner
 }
 
@@ -191,7 +191,7 @@ class yv(@JvmField val a: View, private val lifecycleOwner: u91) {
 class p13(@JvmField val a: d53, @JvmField val b: oz0, @JvmField val kind: Byte) : Runnable {
     override fun run() {
         a.n = b
-        b.c(a)
+        b.addObserver(a)
     }
 }
 

@@ -5,6 +5,6 @@ public interface FinishListener {
     default void onActive(LifecycleHost owner) {
     }
 
-    default void onFinished(FinishSource owner) {
+    default void onFinished(LifecycleHost owner) {
     }
 }

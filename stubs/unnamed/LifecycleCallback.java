@@ -1,7 +1,7 @@
 // Stand-in for AndroidX lifecycle observers kept as lambdas, one body a kind (2: the saved state registry's saving window).
 package unnamed;
 
-public final class LifecycleCallback implements s91 {
+public final class LifecycleCallback implements LifecycleEventObserver {
     public final Object target;
     public final byte kind;
 
@@ -11,7 +11,7 @@ public final class LifecycleCallback implements s91 {
     }
 
     @Override
-    public void g(u91 owner, l91 event) {
+    public void onStateChanged(LifecycleHost owner, LifecycleEvent event) {
         switch (kind) {
             case 2: {
                 // Saving is allowed from ON_START until ON_STOP.

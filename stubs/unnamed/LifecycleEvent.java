@@ -1,7 +1,7 @@
-// Stand-in for AndroidX lifecycle's Lifecycle.Event (also l91): each event leads to a target state.
+// Stand-in for AndroidX lifecycle's Lifecycle.Event: each event leads to a target state.
 package unnamed;
 
-public enum LifecycleEvent implements l91 {
+public enum LifecycleEvent {
     ON_CREATE(LifecycleState.CREATED), ON_START(LifecycleState.STARTED), ON_RESUME(LifecycleState.RESUMED),
     ON_PAUSE(LifecycleState.STARTED), ON_STOP(LifecycleState.CREATED), ON_DESTROY(LifecycleState.DESTROYED);
 
@@ -11,8 +11,7 @@ public enum LifecycleEvent implements l91 {
         this.target = target;
     }
 
-    @Override
-    public m91 a() {
+    public LifecycleState getTargetState() {
         return target;
     }
 

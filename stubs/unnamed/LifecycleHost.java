@@ -1,11 +1,6 @@
-// Stand-in for AndroidX lifecycle's LifecycleOwner: the owner of a lifecycle (also u91 and FinishSource).
+// Stand-in for AndroidX lifecycle's LifecycleOwner: the owner of a lifecycle.
 package unnamed;
 
-public interface LifecycleHost extends u91, FinishSource {
+public interface LifecycleHost {
     oz0 lifecycle();
-
-    @Override
-    default oz0 g() {
-        return lifecycle();
-    }
 }

@@ -19,7 +19,7 @@ class CloseableScope {
     @JvmField val closeables = CopyOnWriteArrayList<AutoCloseable>()
 }
 
-/** AndroidX lifecycle's observer (s91 is one). */
+/** AndroidX lifecycle's observer (LifecycleEventObserver is one). */
 interface ObserverEntry
 
 class ObserverHost(@JvmField val lifecycle: oz0)

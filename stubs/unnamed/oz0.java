@@ -21,20 +21,8 @@ public class oz0 extends BaseResolver {
         this.owner = owner;
     }
 
-    public LifecycleState currentState() {
-        return state;
-    }
-
-    public m91 w() {
-        return currentState();
-    }
-
-    public void c(Object observer) {
-        addObserver(observer);
-    }
-
     public LifecycleState getCurrentState() {
-        return currentState();
+        return state;
     }
 
     /** A new observer is brought up to the current state at once, one event a step. */
@@ -53,16 +41,11 @@ public class oz0 extends BaseResolver {
         }
     }
 
-    /** Removes the observer (removeObserver). */
     @Override
-    public void register(Object observer) {
+    public void removeObserver(Object observer) {
         if (observers != null) {
             observers.remove(observer);
         }
-    }
-
-    public void removeObserver(Object observer) {
-        register(observer);
     }
 
     public void handleLifecycleEvent(LifecycleEvent event) {
@@ -112,16 +95,16 @@ public class oz0 extends BaseResolver {
     }
 
     /** Event observers get every event; default observers get their resume and destroy calls. */
-    private static s91 eventObserver(Object observer) {
-        if (observer instanceof s91) {
-            return (s91) observer;
+    private static LifecycleEventObserver eventObserver(Object observer) {
+        if (observer instanceof LifecycleEventObserver) {
+            return (LifecycleEventObserver) observer;
         }
         FinishListener listener = (FinishListener) observer;
         return (owner, event) -> {
             if (event == LifecycleEvent.ON_RESUME) {
                 listener.onActive((LifecycleHost) owner);
             } else if (event == LifecycleEvent.ON_DESTROY) {
-                listener.onFinished((FinishSource) owner);
+                listener.onFinished((LifecycleHost) owner);
             }
         };
     }

@@ -12,5 +12,5 @@ public abstract class BaseResolver {
     /**
      * Where the subclass is a lifecycle, removes the observer.
      */
-    public abstract void register(Object observer);
+    public abstract void removeObserver(Object observer);
 }

@@ -17,9 +17,9 @@ public final class EmojiStartupHandler implements StartupCallback {
                 ? Handlers.createAsync(Looper.getMainLooper())
                 : new Handler(Looper.getMainLooper());
 
-        // The reload is posted 500 ms later. The handler then takes itself off the registry (its removeObserver), so it runs once.
+        // The reload is posted 500 ms later. The handler then takes itself off the registry, so it runs once.
         handler.postDelayed(new ReloadTask(), 500L);
-        this.registry.register(this);
+        this.registry.removeObserver(this);
     }
 
     /**

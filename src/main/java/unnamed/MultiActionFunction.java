@@ -223,9 +223,9 @@ public final class MultiActionFunction implements Function1 {
          yv owner = (yv) value;
          // Does nothing once composition.m is set.
          if (!composition.m) {
-            u91 lifecycleOwner = owner.d();
+            LifecycleHost lifecycleOwner = owner.d();
             View view = owner.a;
-            oz0 lifecycle = lifecycleOwner.g();
+            oz0 lifecycle = lifecycleOwner.lifecycle();
             composition.o = content;
             if (composition.n == null) {
                // Observe the lifecycle on the view's own thread.
@@ -234,9 +234,9 @@ public final class MultiActionFunction implements Function1 {
                   view.post(new p13(composition, lifecycle, (byte) 2));
                } else {
                   composition.n = lifecycle;
-                  lifecycle.c(composition);
+                  lifecycle.addObserver(composition);
                }
-            } else if (lifecycle.w().compareTo(m91.CREATED) >= 0) {
+            } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                ow parent = composition.l;
                va wrapped = new va(composition, owner, content);
                parent.z(new hv(-1723985096, true, wrapped));

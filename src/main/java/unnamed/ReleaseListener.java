@@ -13,7 +13,7 @@ public final class ReleaseListener implements FinishListener {
     }
 
     @Override
-    public final void onFinished(FinishSource aDialog) {
+    public final void onFinished(LifecycleHost aDialog) {
         // Every finish cancels the job with a null cause, whatever the source.
         this.listener.cancel(null);
     }

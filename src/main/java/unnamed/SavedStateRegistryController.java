@@ -32,7 +32,7 @@ public class SavedStateRegistryController {
      */
     public final void performAttach() {
         LifecycleHost host = this.owner;
-        if (host.lifecycle().currentState() != LifecycleState.INITIALIZED) {
+        if (host.lifecycle().getCurrentState() != LifecycleState.INITIALIZED) {
             Failures.illegalState("Restarter must be created only during owner's initialization stage");
         } else {
             if (!this.attached) {

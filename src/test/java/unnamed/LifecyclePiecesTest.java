@@ -48,15 +48,15 @@ public class LifecyclePiecesTest {
         ProcessLifecycleTracker process = new ProcessLifecycleTracker();
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create();
         process.attach(first.get());
-        assertEquals(LifecycleState.CREATED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.CREATED, process.lifecycle().getCurrentState());
         first.start().resume();
-        assertEquals(LifecycleState.RESUMED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.RESUMED, process.lifecycle().getCurrentState());
 
         // The second activity is counted through its own pre-create callback.
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create().start().resume();
         first.pause().stop();
         idle(1000);
-        assertEquals(LifecycleState.RESUMED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.RESUMED, process.lifecycle().getCurrentState());
 
         // A resume within 700 ms of the last pause cancels that pause. The last stop waits for the
         // delayed pause; both go out 700 ms after the last pause.
@@ -66,11 +66,11 @@ public class LifecyclePiecesTest {
         idle(100);
         second.pause().stop();
         idle(699);
-        assertEquals(LifecycleState.RESUMED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.RESUMED, process.lifecycle().getCurrentState());
         idle(1);
-        assertEquals(LifecycleState.CREATED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.CREATED, process.lifecycle().getCurrentState());
         second.start();
-        assertEquals(LifecycleState.STARTED, process.lifecycle().currentState());
+        assertEquals(LifecycleState.STARTED, process.lifecycle().getCurrentState());
     }
 
     @Test
