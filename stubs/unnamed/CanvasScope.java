@@ -1,13 +1,13 @@
 // Stand-in for Compose UI's LayoutNodeDrawScope (a ContentDrawScope): its canvas draw scope, and drawing the node's content.
 package unnamed;
 
-public class CanvasScope implements PaintScope, Releasable {
-    public final jp drawState;
+public class CanvasScope implements DrawScope, Releasable {
+    public final CanvasDrawScope drawState;
     private final Runnable content;
 
     /** A scope drawing on the canvas at the packed size (floats); begin runs content. */
     public CanvasScope(DrawCanvas canvas, long size, Runnable content) {
-        this.drawState = new jp(new tc(canvas, size));
+        this.drawState = new CanvasDrawScope(new DrawingContext(canvas, size));
         this.content = content;
     }
 

@@ -20,10 +20,6 @@ public class DrawCanvas implements Matrix {
         saved.push(matrix);
     }
 
-    public void l() {
-        save();
-    }
-
     public void restore() {
         matrix = saved.pop();
     }

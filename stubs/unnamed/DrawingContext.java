@@ -11,7 +11,7 @@ public class DrawingContext {
     public DrawingContext(DrawCanvas canvas, long size) {
         this.canvas = canvas;
         this.size = size;
-        this.transform = new y2(this);
+        this.transform = new TransformScope(this);
     }
 
     public DrawCanvas canvas() {

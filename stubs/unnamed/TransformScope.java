@@ -21,4 +21,14 @@ public class TransformScope {
         canvas.rotate(degrees);
         canvas.translate(-x, -y);
     }
+
+    /** Scales by (scaleX, scaleY) about the packed pivot (floats). */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        float x = Float.intBitsToFloat((int) (pivot >> 32));
+        float y = Float.intBitsToFloat((int) pivot);
+        DrawCanvas canvas = context.canvas();
+        canvas.translate(x, y);
+        canvas.scale(scaleX, scaleY);
+        canvas.translate(-x, -y);
+    }
 }

@@ -10,7 +10,7 @@ public final class cx0 {
     }
 
     /** drawOutline: the outline as a path, in the colour. */
-    public static void l(ib0 scope, zw0 outline, long color) {
+    public static void l(DrawScope scope, zw0 outline, long color) {
         DrawHelpers.drawShape(scope, outline, new dt(color));
     }
 

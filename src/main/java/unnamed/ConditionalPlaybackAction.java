@@ -8,41 +8,41 @@ import kotlin.jvm.internal.Lambda;
 public final class ConditionalPlaybackAction extends Lambda implements Function1 {
    public final Function0 action;
    public final boolean flag;
-   public final s7 handler;
-   public final rk callback;
+   public final ShapePath path;
+   public final DrawStyle style;
 
-   public ConditionalPlaybackAction(Function0 action, boolean flag, s7 handler, rk callback) {
+   public ConditionalPlaybackAction(Function0 action, boolean flag, ShapePath path, DrawStyle style) {
       super(1);
       this.action = action;
       this.flag = flag;
-      this.handler = handler;
-      this.callback = callback;
+      this.path = path;
+      this.style = style;
    }
 
    @Override
    public final Object invoke(Object arg) {
-	   e51 playback = (e51) arg;
-	   playback.a();
+	   CanvasScope scope = (CanvasScope) arg;
+	   scope.begin();
 
-	   jp dispatcher = playback.k;
+	   CanvasDrawScope drawScope = scope.drawState;
        if ((Boolean) this.action.invoke()) {
           if (this.flag) {
-             long savedPosition = dispatcher.S();
-             tc session = dispatcher.l;
+             long center = drawScope.getCenter();
+             DrawingContext context = drawScope.drawContext;
              // Saves the transform so the finally block restores it even if drawing throws.
-             long savedTimestamp = session.D();
-             session.u().l();
+             long savedSize = context.getSize();
+             context.canvas().save();
 
              try {
                 // Mirror horizontally before drawing.
-                ((y2) session.l).D(-1.0F, 1.0F, savedPosition);
-                ib0.G(playback, this.handler, this.callback);
+                ((TransformScope) context.transform).scale(-1.0F, 1.0F, center);
+                DrawScope.drawPath(scope, this.path, this.style);
              } finally {
-           	  qj0.u(session, savedTimestamp);
+           	  CanvasUtil.restoreState(context, savedSize);
              }
 
           } else {
-        	  ib0.G(playback, this.handler, this.callback);
+        	  DrawScope.drawPath(scope, this.path, this.style);
           }
        }
 

@@ -302,12 +302,12 @@ public final class DispatchingFunction implements UnaryFunction {
             case 18:
                 {
                     DrawingNode node = (DrawingNode) this.target;
-                    PaintScope scope = (PaintScope) arg;
-                    DrawCanvas canvas = scope.context().canvas();
+                    DrawScope scope = (DrawScope) arg;
+                    DrawCanvas canvas = scope.getDrawContext().canvas();
                     DrawCallback callback = node.onDraw;
                     // With no draw callback, nothing is drawn.
                     if (callback != null) {
-                        callback.draw(canvas, (LayerRef) scope.context().layer);
+                        callback.draw(canvas, (LayerRef) scope.getDrawContext().layer);
                     }
                     return Unit.INSTANCE;
                 }

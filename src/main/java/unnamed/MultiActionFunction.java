@@ -204,7 +204,7 @@ public final class MultiActionFunction implements Function1 {
       case 14: {
          zw0 outline = (zw0) this.first;
          xp2 color = (xp2) this.second;
-         cx0.l((ib0) value, outline, ((dt) color.k.get()).a);
+         cx0.l((DrawScope) value, outline, ((dt) color.k.get()).a);
          return Unit.INSTANCE;
       }
       case 15: {

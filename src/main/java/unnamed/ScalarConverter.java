@@ -118,7 +118,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return unit;
       }
       case 3:
-         ((e51) value).a();
+         ((CanvasScope) value).begin();
          return unit;
       case 4: {
          ex1 item = (ex1) value;
@@ -163,11 +163,11 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return mf0.b;
       }
       case 11: {
-         ib0 scope = (ib0) value;
+         DrawScope scope = (DrawScope) value;
          return unit;
       }
       case 12:
-         ib0.A((ib0) value, dt.h, 0L, 126);
+         DrawScope.drawRect((DrawScope) value, dt.h, 0L, 126);
          return unit;
       case 13: {
          ex1 item = (ex1) value;

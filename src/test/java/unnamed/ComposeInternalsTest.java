@@ -143,9 +143,9 @@ public class ComposeInternalsTest {
         for (boolean flag : new boolean[] {true, false}) {
             DrawCanvas canvas = new DrawCanvas();
             int[] contents = {0};
-            e51 scope = new e51(canvas, pack(100f, 40f), () -> contents[0]++);
-            s7 path = new s7();
-            new ConditionalPlaybackAction(() -> true, flag, path, new rk()).invoke(scope);
+            CanvasScope scope = new CanvasScope(canvas, pack(100f, 40f), () -> contents[0]++);
+            ShapePath path = new ShapePath();
+            new ConditionalPlaybackAction(() -> true, flag, path, new DrawStyle()).invoke(scope);
             assertEquals(1, contents[0]);
             assertEquals(1, canvas.drawn.size());
             assertSame(path, canvas.drawn.get(0).path());
@@ -153,10 +153,10 @@ public class ComposeInternalsTest {
             assertArrayEquals(expected, canvas.drawn.get(0).matrix(), 1e-6f);
             // The canvas and the size are as before.
             assertArrayEquals(identity, canvas.matrix, 0f);
-            assertEquals(pack(100f, 40f), scope.k.l.D());
+            assertEquals(pack(100f, 40f), scope.drawState.drawContext.getSize());
         }
         DrawCanvas canvas = new DrawCanvas();
-        new ConditionalPlaybackAction(() -> false, true, new s7(), new rk()).invoke(new e51(canvas, pack(100f, 40f), () -> { }));
+        new ConditionalPlaybackAction(() -> false, true, new ShapePath(), new DrawStyle()).invoke(new CanvasScope(canvas, pack(100f, 40f), () -> { }));
         assertTrue(canvas.drawn.isEmpty());
     }
 

@@ -105,7 +105,7 @@ public class DispatchingFunctionTest {
         DrawCanvas canvas = new DrawCanvas();
         CanvasScope scope = new CanvasScope(canvas, 0L, () -> { });
         LayerRef layer = new LayerRef();
-        scope.context().layer = layer;
+        scope.getDrawContext().layer = layer;
         List<Object> drawnWith = new ArrayList<>();
         DrawingNode node = new DrawingNode((drawCanvas, drawLayer) -> {
             drawnWith.add(drawCanvas);

@@ -1,17 +1,15 @@
-// Stand-in for Compose UI's CanvasDrawScope under its raw name jp: its draw context (drawContext, also l) and S, the centre.
+// Stand-in for Compose UI's CanvasDrawScope: its draw context and the centre of its size.
 package unnamed;
 
-public class jp {
-    public final tc drawContext;
-    public final tc l;
+public class CanvasDrawScope {
+    public final DrawingContext drawContext;
 
-    public jp(tc drawContext) {
+    public CanvasDrawScope(DrawingContext drawContext) {
         this.drawContext = drawContext;
-        this.l = drawContext;
     }
 
     /** The centre of the current size, packed as an offset of floats. */
-    public long S() {
+    public long getCenter() {
         long size = drawContext.getSize();
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2f;
         float y = Float.intBitsToFloat((int) size) / 2f;

@@ -1,15 +1,15 @@
-// Stand-in for Compose UI's DrawScope under its raw name ib0: G draws a path with a style, A a rectangle in a colour.
+// Stand-in for Compose UI's DrawScope: its draw context; drawPath draws a path with a style, drawRect a rectangle in a colour.
 package unnamed;
 
-public interface ib0 {
+public interface DrawScope {
     DrawingContext getDrawContext();
 
-    static void G(ib0 scope, ShapePath path, DrawStyle style) {
+    static void drawPath(DrawScope scope, ShapePath path, DrawStyle style) {
         DrawHelpers.drawShape(scope, path, style);
     }
 
     /** drawRect in the colour from topLeft (bit 1 of defaults: the origin) to the end of the size drawn into. */
-    static void A(ib0 scope, long color, long topLeft, int defaults) {
+    static void drawRect(DrawScope scope, long color, long topLeft, int defaults) {
         long origin = (defaults & 2) != 0 ? 0L : topLeft;
         long size = scope.getDrawContext().getSize();
         Rect rect = new Rect(Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin),
