@@ -3,28 +3,21 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-
-/** Kotlin's Continuation. */
-typealias ez = Continuation<Any?>
-
-/** Kotlin's CoroutineContext. */
-typealias h00 = CoroutineContext
-
-/** A CoroutineContext key. */
-typealias g00 = CoroutineContext.Key<*>
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * CoroutineContext.Element under its raw member names: i is plus, n get, r fold (operation
  * first) and u minusKey; o31 reaches the element's default bodies.
  */
 interface f00 : CoroutineContext.Element {
-    fun i(h: h00): h00
+    fun i(h: CoroutineContext): CoroutineContext
 
-    fun n(g: g00): f00?
+    fun n(g: CoroutineContext.Key<*>): f00?
 
     fun r(yo: (Any?, Any?) -> Any?, o: Any?): Any?
 
-    fun u(g: g00): h00
+    fun u(g: CoroutineContext.Key<*>): CoroutineContext
 
     override fun plus(context: CoroutineContext): CoroutineContext = i(context)
 
@@ -39,49 +32,19 @@ interface f00 : CoroutineContext.Element {
 
     fun defaultPlus(context: CoroutineContext): CoroutineContext = super.plus(context)
 
-    fun defaultGet(key: g00): f00? = super.get(key) as f00?
+    fun defaultGet(key: CoroutineContext.Key<*>): f00? = super.get(key) as f00?
 
-    fun defaultMinusKey(key: g00): CoroutineContext = super.minusKey(key)
+    fun defaultMinusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
 }
 
 /** The default bodies of a context element's plus (B), get (o) and minusKey (x). */
 object o31 {
-    fun B(element: f00, context: h00): h00 = element.defaultPlus(context)
+    fun B(element: f00, context: CoroutineContext): CoroutineContext = element.defaultPlus(context)
 
-    fun o(element: f00, key: g00): f00? = element.defaultGet(key)
+    fun o(element: f00, key: CoroutineContext.Key<*>): f00? = element.defaultGet(key)
 
-    fun x(element: f00, key: g00): h00 = element.defaultMinusKey(key)
+    fun x(element: f00, key: CoroutineContext.Key<*>): CoroutineContext = element.defaultMinusKey(key)
 }
-
-/** kotlinx.coroutines' CoroutineScope. */
-typealias r00 = kotlinx.coroutines.CoroutineScope
-
-/** The playlist load is MultiStateCoroutine's kind 13. */
-typealias PlaylistLoadTask = MultiStateCoroutine
-
-/** The channel under the playlist load's name. */
-typealias TvChannel = StreamInfo
-
-/** The stream types under the playlist load's name. */
-typealias StreamFormat = StreamProtocol
-
-/** kotlinx.coroutines' CoroutineScope under its plain name. */
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-
-/** kotlinx.coroutines' CoroutineStart. */
-typealias CoroutineStart = kotlinx.coroutines.CoroutineStart
-
-/** kotlinx.coroutines' FlowCollector of any values. */
-typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
-
-/** kotlinx.coroutines' ReceiveChannel of any values. */
-typealias ReceiveChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
-
-/** kotlinx.coroutines' buffered channel, through its public Channel type. */
-typealias BufferedChannel = kotlinx.coroutines.channels.Channel<Any?>
-
-/** The action run once an interaction is emitted. */
-typealias CompletionAction = Runnable
 
 /** kotlinx.coroutines' cancellable continuation (bp). */
 typealias CancellableContinuationImpl = bp

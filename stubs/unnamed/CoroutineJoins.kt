@@ -9,14 +9,18 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
@@ -36,18 +40,18 @@ object IoDispatcher {
 }
 
 object CoroutineBuilders {
-    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: ez): Any? =
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         a21.X(context, block, continuation)
 }
 
 object ScopeBuilders {
-    fun coroutineScope(block: Function2<Any?, Any?, Any?>, continuation: ez): Any? =
+    fun coroutineScope(block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
         suspendCall(continuation) { coroutineScope { callBlock(block, this) } }
 }
 
 object ChannelFactory {
     /** A channel of the capacity; the mask leaves the undelivered-element handler at its default. */
-    fun create(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): BufferedChannel =
+    fun create(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
         Channel(capacity, onBufferOverflow)
 }
 
@@ -56,7 +60,7 @@ object CoroutineSupport {
         scope.newCoroutineContext(context)
 
     /** Emits everything that the channel receives into the collector, then cancels the channel. */
-    fun emitAll(collector: FlowCollector, channel: ReceiveChannel, consume: Boolean, continuation: ez): Any? =
+    fun emitAll(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>): Any? =
         suspendCall(continuation) { collector.emitAll(channel) }
 }
 
@@ -67,21 +71,21 @@ abstract class ChannelFlow(
     @JvmField val onBufferOverflow: BufferOverflow,
 ) {
     /** Sends the flow's values into the producer's channel (a suspend call). */
-    abstract fun collectTo(scope: ProducerScope<Any?>, continuation: ez): Any?
+    abstract fun collectTo(scope: ProducerScope<Any?>, continuation: Continuation<Any?>): Any?
 }
 
 /** The producer's block (kind 8): the flow collected into the producer's channel. */
-class ProduceBlock(@JvmField val flow: Any?, continuation: ez?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+class ProduceBlock(@JvmField val flow: Any?, continuation: Continuation<Any?>?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, second: Any?): Any? = (flow as ChannelFlow).collectTo(first as ProducerScope<Any?>, second as ez)
+    override fun invoke(first: Any?, second: Any?): Any? = (flow as ChannelFlow).collectTo(first as ProducerScope<Any?>, second as Continuation<Any?>)
 }
 
 /**
  * A producer: its block runs as a child of the context and sends into the channel, which closes
  * when the block ends; cancelling the receiving side cancels the block.
  */
-class ProducerCoroutine(private val parentContext: CoroutineContext, private val queue: BufferedChannel) :
-    ProducerScope<Any?>, BufferedChannel by queue {
+class ProducerCoroutine(private val parentContext: CoroutineContext, private val queue: Channel<Any?>) :
+    ProducerScope<Any?>, Channel<Any?> by queue {
     @Volatile
     private var job: Job? = null
 
@@ -102,10 +106,10 @@ class ProducerCoroutine(private val parentContext: CoroutineContext, private val
 }
 
 /** Iterates a channel: hasNext suspends the caller's continuation until an element or the close. */
-class ChannelIterator(channel: BufferedChannel) {
+class ChannelIterator(channel: Channel<Any?>) {
     private val iterator = channel.iterator()
 
-    fun hasNext(continuation: ez): Any? = suspendCall(continuation) { iterator.hasNext() }
+    fun hasNext(continuation: Continuation<Any?>): Any? = suspendCall(continuation) { iterator.hasNext() }
 
     fun next(): Any? = iterator.next()
 }
@@ -117,7 +121,7 @@ fun interface TaskSpec {
 
 /** Runs a task in a scope and resumes the caller's continuation when the task completes. */
 class ScopedTaskRunner {
-    fun runIn(scope: CoroutineScope, spec: TaskSpec, continuation: ez) {
+    fun runIn(scope: CoroutineScope, spec: TaskSpec, continuation: Continuation<Any?>) {
         scope.launch { spec.run(this) }.invokeOnCompletion {
             continuation.intercepted().resumeWith(if (it == null) Result.success(Unit) else Result.failure(it))
         }

@@ -2,6 +2,8 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /** The UI dispatcher's frame batch: callbacks queued in q under o, posted once a batch through u. */
 class fa(val m: Choreographer) {
@@ -58,7 +60,7 @@ class cf(val kind: Int) {
         }
         for (waiter in waiters) {
             @Suppress("UNCHECKED_CAST")
-            (waiter as ez).resumeWith(Result.success(Unit))
+            (waiter as Continuation<Any?>).resumeWith(Result.success(Unit))
         }
     }
 }
@@ -100,5 +102,5 @@ class k9(val handle: i90, val kind: Int) : (Any?) -> Any? {
 
 /** Holds the frame clock's context key. */
 object y3 {
-    val i0: g00 = object : kotlin.coroutines.CoroutineContext.Key<ha> {}
+    val i0: CoroutineContext.Key<*> = object : kotlin.coroutines.CoroutineContext.Key<ha> {}
 }

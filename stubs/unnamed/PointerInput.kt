@@ -1,6 +1,7 @@
 // Stand-in for the library's pointer input pieces that the pointer lambdas use (raw names go2, g02, f02, cp2, e6, ws; ItemSource).
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -13,10 +14,10 @@ class f02(val a: List<Any?>)
 /** The scope in which a pointer body awaits events: a queue of events that dispatch fills. */
 class go2 {
     private val events = ArrayDeque<f02>()
-    private var waiter: ez? = null
+    private var waiter: Continuation<Any?>? = null
 
     /** The next event, or the suspension marker until one is dispatched to the given continuation. */
-    fun a(pass: g02, continuation: ez): Any? {
+    fun a(pass: g02, continuation: Continuation<Any?>): Any? {
         events.removeFirstOrNull()?.let { return it }
         waiter = continuation
         return s00.COROUTINE_SUSPENDED
@@ -35,7 +36,7 @@ class go2 {
 
 /** The gesture waits: b is the first down, d the up or a cancellation (null). */
 object cp2 {
-    fun b(scope: go2, continuation: ez, mask: Int): Any? = call(continuation) {
+    fun b(scope: go2, continuation: Continuation<Any?>, mask: Int): Any? = call(continuation) {
         var event: f02
         // Every change must have just gone down, unconsumed.
         do {
@@ -44,7 +45,7 @@ object cp2 {
         event.a[0]
     }
 
-    fun d(scope: go2, pass: g02, continuation: ez): Any? = call(continuation) {
+    fun d(scope: go2, pass: g02, continuation: Continuation<Any?>): Any? = call(continuation) {
         var up: m02? = null
         while (true) {
             val changes = awaitEvent(scope, pass).a
@@ -63,13 +64,13 @@ object cp2 {
     private suspend fun awaitEvent(scope: go2, pass: g02): f02 =
         suspendCoroutineUninterceptedOrReturn { scope.a(pass, it) } as f02
 
-    private fun call(continuation: ez, block: suspend () -> Any?): Any? =
+    private fun call(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** The first down of a tap. */
 object e6 {
-    fun c(scope: go2, continuation: ez): Any? = cp2.b(scope, continuation, 2)
+    fun c(scope: go2, continuation: Continuation<Any?>): Any? = cp2.b(scope, continuation, 2)
 }
 
 object ws {

@@ -3,6 +3,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
@@ -20,7 +22,7 @@ fun interface NestedScrollScope {
 
 /** Runs a drag, handing each delta to the callback (a suspend call). */
 fun interface DragSource {
-    fun runDrag(onDelta: (Any?) -> Unit, continuation: ez): Any?
+    fun runDrag(onDelta: (Any?) -> Unit, continuation: Continuation<Any?>): Any?
 }
 
 /** A scrollable's logic: the scope of the scroll in progress, and the nested scope scrolling through it. */
@@ -64,7 +66,7 @@ class MutateWithBlock(
     @JvmField val mutex: MutatorMutex,
     @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val receiver: Any?,
-    continuation: ez?,
+    continuation: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = suspendCall(second) { mutate(first as CoroutineScope) }
 
@@ -98,7 +100,7 @@ class MutableInteractionSource : InteractionSource {
     @JvmField
     val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
 
-    fun emit(interaction: Interaction, continuation: ez): Any? = suspendCall(continuation) { interactions.emit(interaction) }
+    fun emit(interaction: Interaction, continuation: Continuation<Any?>): Any? = suspendCall(continuation) { interactions.emit(interaction) }
 
     override fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
 }

@@ -15,7 +15,7 @@ class lf2 : Iterator<Any?>, Continuation<Any?> {
     var k = 0
     var nextValue: Any? = null
     var m: Iterator<Any?>? = null
-    var n: ez? = null
+    var n: Continuation<Any?>? = null
 
     override fun hasNext(): Boolean {
         while (true) {
@@ -52,7 +52,7 @@ class lf2 : Iterator<Any?>, Continuation<Any?> {
     }
 
     /** Yields value; the sequence goes on at continuation when the next item is asked for. */
-    fun b(continuation: ez, value: Any?) {
+    fun b(continuation: Continuation<Any?>, value: Any?) {
         nextValue = value
         k = 3
         n = continuation

@@ -3,8 +3,11 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /** The global snapshot: the states written since it was last applied. */
@@ -62,7 +65,7 @@ class SnapshotFlow(private val block: () -> Any?) {
         }
     }
 
-    fun collect(collector: FlowCollector, continuation: ez): Any? = suspendCall(continuation) { flow.collect(collector) }
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = suspendCall(continuation) { flow.collect(collector) }
 }
 
 object SnapshotFlows {
@@ -105,7 +108,7 @@ class SourceCollector(
     @JvmField val source: ObservedSource,
     @JvmField val state: MutableState,
     @JvmField val kind: Int,
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         producer.value = value
         state.value = value
@@ -113,7 +116,7 @@ class SourceCollector(
 }
 
 /** Kind 4: each value read from the model goes to the target with the collecting scope. */
-class ScopedCollector(@JvmField val target: UpdateTarget, @JvmField val scope: CoroutineScope, @JvmField val kind: Int) : FlowCollector {
+class ScopedCollector(@JvmField val target: UpdateTarget, @JvmField val scope: CoroutineScope, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         target.update(value, scope)
     }

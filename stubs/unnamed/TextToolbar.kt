@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.autofill.AutofillManager
+import kotlin.coroutines.Continuation
 
 /** Where a layout sits in the root: its offset is added to local positions (packed x and y floats). */
 class LayoutCoordinates(@JvmField val rootX: Float, @JvmField val rootY: Float) {
@@ -193,7 +194,7 @@ class ToolbarAction(@JvmField val manager: SelectionManager, @JvmField val kind:
 
 /** Loads the clipboard's entry for a selection manager (a suspend call that completes at once). */
 object SelectionStateLoader {
-    fun load(manager: SelectionManager, continuation: ez): Any? = manager.clipboard?.getClipEntry()
+    fun load(manager: SelectionManager, continuation: Continuation<Any?>): Any? = manager.clipboard?.getClipEntry()
 }
 
 /** An offset packed as x bits in the high 32 bits and y bits in the low 32. */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.Helpers.action

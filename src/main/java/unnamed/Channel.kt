@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A channel: the stream that the lists show and the player plays, with every source it has.
- * ChannelFetcher builds it from the API's JSON and the playlist load from M3U (as TvChannel).
+ * ChannelFetcher builds it from the API's JSON and the playlist load from M3U.
  */
 data class StreamInfo(
     @JvmField val id: String,

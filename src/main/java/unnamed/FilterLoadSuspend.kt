@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class FilterLoadSuspend(
     val filterGrouper: FilterGrouper,
     val layoutMode: LayoutMode,
@@ -13,7 +16,7 @@ class FilterLoadSuspend(
     val filteredStreams: MutableState,
     val selected: MutableState,
     val playlistFetcher: PlaylistFetcher,
-    continuation: ez?,
+    continuation: Continuation<Any?>?,
 ) : bo2(2, continuation), (Any?, Any?) -> Any? {
 
     var processor: StreamListProcessor? = null
@@ -23,9 +26,9 @@ class FilterLoadSuspend(
      * Each call runs a fresh copy, so label and processor never leak between runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (n(p2 as ez, p1 as r00) as FilterLoadSuspend).p(Unit)
+        (n(p2 as Continuation<Any?>, p1 as CoroutineScope) as FilterLoadSuspend).p(Unit)
 
-    override fun n(continuation: ez?, state: Any?): ez =
+    override fun n(continuation: Continuation<Any?>?, state: Any?): Continuation<Any?> =
         FilterLoadSuspend(
             filterGrouper, layoutMode, player, favorites, remote, streams, tabs, selectedTab,
             filterState, filteredStreams, selected, playlistFetcher,
@@ -105,7 +108,7 @@ class FilterLoadSuspend(
                         val key = layoutMode.sourceKey
                         processor = null
                         label = 2
-                        res = a21.X(v40.m, PlaylistLoadTask(playlistFetcher, url, key, null, 13), this)
+                        res = a21.X(v40.m, MultiStateCoroutine(playlistFetcher, url, key, null, 13), this)
                         if (res === suspended) return suspended
                         list = res as List<StreamInfo>? ?: se0.k
                     }

@@ -5,6 +5,11 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("ACCIDENTAL_OVERRIDE", "NOTHING_TO_OVERRIDE")
 class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -242,7 +247,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultChecks.throwOnFailure(`$result`)
             } else {
                 ResultChecks.throwOnFailure(`$result`)
-                val collector = second as FlowCollector
+                val collector = second as FlowCollector<Any?>
                 val flow = third as ChannelFlow
                 val context = flow.context
                 val capacity = flow.capacity
@@ -355,16 +360,16 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return COROUTINE_SUSPENDED
                 }
             }
-            (third as CompletionAction?)?.run()
+            (third as Runnable?)?.run()
             Unit
         }
         7 -> {
-            val channel: ReceiveChannel
+            val channel: ReceiveChannel<Any?>
             if (resumed) {
-                channel = first as ReceiveChannel
+                channel = first as ReceiveChannel<Any?>
             } else {
                 ResultChecks.throwOnFailure(`$result`)
-                channel = third as BufferedChannel
+                channel = third as Channel<Any?>
             }
             try {
                 val iterator: ChannelIterator
@@ -376,7 +381,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     // The channel and the iterator are kept in first and second. Each hasNext
                     // suspension can then resume the loop where it left off.
-                    iterator = ChannelIterator(third as BufferedChannel)
+                    iterator = ChannelIterator(third as Channel<Any?>)
                     first = channel
                     second = iterator
                     resumed = true
@@ -692,7 +697,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // instead of being parsed.
             if (!playlistText.isBlank() && (playlistText.contains("#EXTM3U") || playlistText.contains("#EXTINF"))) {
                 val providerName = third as String
-                val channels = mutableListOf<TvChannel>()
+                val channels = mutableListOf<StreamInfo>()
 
                 // All line endings are turned into \n first, so CRLF and bare CR files split the
                 // same way.
@@ -801,18 +806,18 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // anywhere in the URL wins. A URL containing both .mpd and .ts is
                             // typed as MPD.
                             val streamType = when {
-                                finalStreamUrl.contains(".mpd", ignoreCase = true) -> StreamFormat.MPD
+                                finalStreamUrl.contains(".mpd", ignoreCase = true) -> StreamProtocol.MPD
                                 finalStreamUrl.contains(
                                     ".m3u8",
                                     ignoreCase = true
-                                ) -> StreamFormat.HLS
+                                ) -> StreamProtocol.HLS
 
                                 finalStreamUrl.contains(
                                     ".ts",
                                     ignoreCase = true
-                                ) -> StreamFormat.TS
+                                ) -> StreamProtocol.TS
 
-                                else -> StreamFormat.UNKNOWN
+                                else -> StreamProtocol.UNKNOWN
                             }
 
                             val optimalUrl = StreamSource(
@@ -822,7 +827,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 drmInfo
                             )
 
-                            channels += TvChannel(
+                            channels += StreamInfo(
                                 id = "m3u_${channels.size}",
                                 title = finalChannelName,
                                 logo = logoUrl,
@@ -853,7 +858,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
 
                 // Channels sharing a title are merged: their URLs and sources are combined without duplicates
-                val uniqueChannels = LinkedHashMap<String, TvChannel>()
+                val uniqueChannels = LinkedHashMap<String, StreamInfo>()
                 for (channel in channels) {
                     // Titles are matched after trimming and lowercasing, so "News " and "news"
                     // merge into one entry. The first channel's other fields are kept.
@@ -882,7 +887,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The merged channels are passed to the sorter in first-seen order.
                 ChannelSorter.sort(uniqueChannels.values.toList())
             } else {
-                emptyList<TvChannel>()
+                emptyList<StreamInfo>()
             }
         }
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * The playlist text at url, through the playlist fetcher (kind 5). As with the channel API, a
  * failed fetch is logged and gives no text, so the load shows an empty list.
  */
-class FetchTask(val url: String, val fetcher: PlaylistFetcher, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+class FetchTask(val url: String, val fetcher: PlaylistFetcher, continuation: Continuation<Any?>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = try {
         fetcher.fetch(url)
     } catch (e: java.io.IOException) {
@@ -22,6 +24,6 @@ object M3uAttributes {
 
 /** Orders a playlist's channels by group, then by title; channels alike keep their order. */
 object ChannelSorter {
-    fun sort(channels: List<TvChannel>): List<TvChannel> =
-        channels.sortedWith(compareBy<TvChannel> { it.group }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.title })
+    fun sort(channels: List<StreamInfo>): List<StreamInfo> =
+        channels.sortedWith(compareBy<StreamInfo> { it.group }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.title })
 }

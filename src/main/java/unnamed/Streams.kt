@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** The list that the screen gets: streams without a URL are dropped, and an id is listed once. */
 object StreamListProcessor {
     fun process(list: List<StreamInfo>): List<StreamInfo> {
@@ -52,17 +54,17 @@ class FavoriteSource {
 }
 
 /** The grouper's list for a layout mode (kind 0). */
-class StreamLoadTask(val layoutMode: LayoutMode, val grouper: FilterGrouper, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+class StreamLoadTask(val layoutMode: LayoutMode, val grouper: FilterGrouper, continuation: Continuation<Any?>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = grouper.cached(layoutMode)
 }
 
 /** The favourites (kind 1). */
-class FavoriteLoadTask(val favorites: FavoriteSource, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+class FavoriteLoadTask(val favorites: FavoriteSource, continuation: Continuation<Any?>?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = favorites.channels.toList()
 }
 
 /** The API's channels (kind 1), through the app's one channel repository. */
-class IoTask(val arity: Int, continuation: ez?, val kind: Int) : (Any?, Any?) -> Any? {
+class IoTask(val arity: Int, continuation: Continuation<Any?>?, val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? = ChannelRepository.INSTANCE.getAllChannels(second)
 }

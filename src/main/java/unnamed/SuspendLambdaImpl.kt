@@ -2,11 +2,12 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import kotlin.coroutines.Continuation
 
 // Several suspend lambdas share this class; kind picks the body that runs.
 class SuspendLambdaImpl(
     val target: Any?,
-    continuation: ez?,
+    continuation: Continuation<Any?>?,
     val kind: Byte,
 ) : i82(continuation), (Any?, Any?) -> Any? {
 
@@ -21,16 +22,16 @@ class SuspendLambdaImpl(
      * to the shared lambda.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
-        1 -> (n(p2 as ez, p1 as go2) as SuspendLambdaImpl).p(Unit)
-        else -> (n(p2 as ez, p1 as lf2) as SuspendLambdaImpl).p(Unit)
+        0 -> (n(p2 as Continuation<Any?>, p1 as go2) as SuspendLambdaImpl).p(Unit)
+        1 -> (n(p2 as Continuation<Any?>, p1 as go2) as SuspendLambdaImpl).p(Unit)
+        else -> (n(p2 as Continuation<Any?>, p1 as lf2) as SuspendLambdaImpl).p(Unit)
     }
 
     /**
      * kind fixes the target type: 0 needs an ItemSource, 1 a one-argument function, 2 a View; any other target makes
      * the cast throw.
      */
-    override fun n(continuation: ez?, state: Any?): ez = when (kind.toInt()) {
+    override fun n(continuation: Continuation<Any?>?, state: Any?): Continuation<Any?> = when (kind.toInt()) {
         0 -> SuspendLambdaImpl(target as ItemSource, continuation, 0).also { it.state = state }
         1 -> SuspendLambdaImpl(target as (Any?) -> Any?, continuation, 1).also { it.state = state }
         else -> SuspendLambdaImpl(target as View, continuation, 2).also { it.state = state }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 // k selects the variant: 0 = Choreographer frames, 1 = frames from a w42, 2 = waits on a latch, then asks another ha.
 class ha : f00 {
@@ -30,7 +32,7 @@ class ha : f00 {
         m = r3(1)
     }
 
-    fun a(onFrame: (Any?) -> Any?, continuation: ez?): Any? {
+    fun a(onFrame: (Any?) -> Any?, continuation: Continuation<Any?>?): Any? {
         when (k.toInt()) {
             0 -> {
                 val dispatcher = this.m as fa
@@ -140,16 +142,16 @@ class ha : f00 {
      * Every variant reports the same key, so a context lookup by y3.i0 finds whichever ha is
      * installed.
      */
-    override val key: g00
+    override val key: CoroutineContext.Key<*>
         get() = y3.i0
 
-    override fun i(h: h00): h00 = when (k.toInt()) {
+    override fun i(h: CoroutineContext): CoroutineContext = when (k.toInt()) {
         0 -> o31.B(this, h)
         1 -> o31.B(this, h)
         else -> o31.B(this, h)
     }
 
-    override fun n(g: g00): f00? = when (k.toInt()) {
+    override fun n(g: CoroutineContext.Key<*>): f00? = when (k.toInt()) {
         0 -> o31.o(this, g)
         1 -> o31.o(this, g)
         else -> o31.o(this, g)
@@ -161,7 +163,7 @@ class ha : f00 {
         else -> yo(o, this)
     }
 
-    override fun u(g: g00): h00 = when (k.toInt()) {
+    override fun u(g: CoroutineContext.Key<*>): CoroutineContext = when (k.toInt()) {
         0 -> o31.x(this, g)
         1 -> o31.x(this, g)
         else -> o31.x(this, g)

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.os.Looper
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll

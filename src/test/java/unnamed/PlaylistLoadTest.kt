@@ -71,17 +71,17 @@ class PlaylistLoadTest {
         assertEquals(channels[0], player.current)
         val (movie, radio, news, sport) = channels
         val widevine = DrmConfig(DrmType.WIDEVINE, null, "kid1", mapOf("X-Token" to "t"))
-        assertEquals(TvChannel("m3u_2", "Movie", "", "FILM", null, "https://s/movie.ts", listOf("https://s/movie.ts"),
-            listOf(StreamSource("https://s/movie.ts", mapOf("X-Token" to "t"), StreamFormat.TS, widevine)), "Server 1",
-            StreamFormat.TS, mapOf("X-Token" to "t"), widevine), movie)
-        assertEquals(listOf("Radio", "NASIONAL", StreamFormat.UNKNOWN, DrmConfig(DrmType.PLAYREADY, null, null)),
+        assertEquals(StreamInfo("m3u_2", "Movie", "", "FILM", null, "https://s/movie.ts", listOf("https://s/movie.ts"),
+            listOf(StreamSource("https://s/movie.ts", mapOf("X-Token" to "t"), StreamProtocol.TS, widevine)), "Server 1",
+            StreamProtocol.TS, mapOf("X-Token" to "t"), widevine), movie)
+        assertEquals(listOf("Radio", "NASIONAL", StreamProtocol.UNKNOWN, DrmConfig(DrmType.PLAYREADY, null, null)),
             listOf(radio.title, radio.group, radio.format, radio.drmInfo))
         val clearKey = DrmConfig(DrmType.CLEARKEY, "abc123", "abc123")
-        assertEquals(listOf("News One", "http://l/news.png", "news.id", StreamFormat.MPD, clearKey),
+        assertEquals(listOf("News One", "http://l/news.png", "news.id", StreamProtocol.MPD, clearKey),
             listOf(news.title, news.logo, news.epgId, news.format, news.drmInfo))
         assertEquals(listOf("http://s/news.mpd?alt=.m3u8", "http://s/news.m3u8?seg=.ts"), news.urls)
-        assertEquals(listOf(StreamFormat.MPD, StreamFormat.HLS), news.sources.map { it.type })
-        assertEquals(listOf("Channel 2", "http://l/sp.png", "sp", "SPORT", StreamFormat.HLS, null),
+        assertEquals(listOf(StreamProtocol.MPD, StreamProtocol.HLS), news.sources.map { it.type })
+        assertEquals(listOf("Channel 2", "http://l/sp.png", "sp", "SPORT", StreamProtocol.HLS, null),
             listOf(sport.title, sport.logo, sport.epgId, sport.group, sport.format, sport.drmInfo))
         assertEquals(mapOf("User-Agent" to "Agent/1", "Referer" to "http://ref/"), sport.headers)
     }
@@ -89,7 +89,7 @@ class PlaylistLoadTest {
     private fun load(): Any? = runBlocking {
         val mode = LayoutMode.SERVER_2
         @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, PlaylistLoadTask(fetcher, mode.sourceUrl, mode.sourceKey, null, 13) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, MultiStateCoroutine(fetcher, mode.sourceUrl, mode.sourceKey, null, 13) as suspend CoroutineScope.() -> Any?)
     }
 
     @Test
