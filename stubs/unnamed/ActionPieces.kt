@@ -95,8 +95,6 @@ class yg2(@JvmField var R: Long)
 /** An owner whose callbacks run on its handler (m). */
 class yr0(@JvmField val m: Handler)
 
-interface i6 : Runnable
-
 /** An owner's list of pending items (c), each a value with its handler. */
 class wl1 {
     @JvmField val c = ArrayList<Any?>()

@@ -129,11 +129,11 @@ class ScopedTaskRunner {
 }
 
 
-/** The cancellable continuation's result: its value, or the suspension marker (the Kotlin name of bp's s). */
-fun bp.getResult(): Any? = s()
+/** The cancellable continuation's result: its value, or the suspension marker. */
+fun CancellableContinuationImpl.getResult(): Any? = result()
 
 /** Resumes the cancellable continuation with the value. */
-fun bp.resume(value: Any?) = resumeWith(Result.success(value))
+fun CancellableContinuationImpl.resume(value: Any?) = resumeWith(Result.success(value))
 
 /** kotlinx.coroutines' default scheduler (Dispatchers.Default) under the name TaskScheduler. */
 object DefaultTaskScheduler : CoroutineDispatcher(), TaskScheduler {

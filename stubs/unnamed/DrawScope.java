@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DrawScope: its draw context; drawPath draws a path with a style, drawRect a rectangle in a colour.
+// Stand-in for Compose UI's DrawScope: its draw context; drawPath draws a path with a style, drawRect a rectangle and drawOutline an outline in a colour.
 package unnamed;
 
 public interface DrawScope {
@@ -14,6 +14,11 @@ public interface DrawScope {
         long size = scope.getDrawContext().getSize();
         Rect rect = new Rect(Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin),
                 Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
-        cx0.l(scope, new zw0(rect, 0f), color);
+        drawOutline(scope, new zw0(rect, 0f), color);
+    }
+
+    /** drawOutline: the outline as a path, in the colour. */
+    static void drawOutline(DrawScope scope, zw0 outline, long color) {
+        DrawHelpers.drawShape(scope, outline, new dt(color));
     }
 }

@@ -6,8 +6,9 @@ public class Errors {
         throw new IllegalStateException(prefix + state);
     }
 
+    /** Kotlin's error(). */
     public static void illegalState(String message) {
-        f.l(message);
+        throw new IllegalStateException(message);
     }
 
     public static void fail(String message) {

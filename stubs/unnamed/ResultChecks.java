@@ -1,8 +1,10 @@
-// Stand-in for Kotlin's throwOnFailure under the files' name ResultChecks (lx0.O).
+// Kotlin's throwOnFailure, which Kotlin code can't call itself (Java calls ResultKt.throwOnFailure).
 package unnamed;
+
+import kotlin.ResultKt;
 
 public final class ResultChecks {
     public static void throwOnFailure(Object result) {
-        lx0.O(result);
+        ResultKt.throwOnFailure(result);
     }
 }

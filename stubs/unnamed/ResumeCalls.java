@@ -1,6 +1,7 @@
 // Stand-in for the library's suspend call whose frame is ResumeContinuation: it yields once, then hands the message to the target.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -14,7 +15,7 @@ public final class ResumeCalls {
         } else {
             frame = new ResumeContinuation(continuation);
         }
-        lx0.O(frame.argument);
+        ResultKt.throwOnFailure(frame.argument);
         if (frame.resumeState == 0) {
             frame.target = target;
             frame.listener = listener;

@@ -1,6 +1,7 @@
 // Stand-in for the library's suspend lambdas of two captured values, one body a kind: 5 emits a press to an interaction node's source.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +33,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
         if (kind != 5) {
             throw new IllegalStateException("No body for kind " + kind);
         }
-        ResultUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object emitted = ((InteractionNode) first).interactionSource.emit(second, this);

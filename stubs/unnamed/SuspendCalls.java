@@ -1,6 +1,7 @@
 // Stand-in for the library's suspend call whose frame is ResultContinuation: it waits the delay, then returns.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
@@ -14,7 +15,7 @@ public final class SuspendCalls {
         } else {
             frame = new ResultContinuation(continuation);
         }
-        lx0.O(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         if (frame.resultState == 0) {
             frame.resultState = 1;
             if (DelayKt.delay(delayMillis, frame) == s00.COROUTINE_SUSPENDED) {

@@ -14,7 +14,7 @@ public class TextFieldModel {
     /** The open text input session, or null. */
     public InputSession session;
     /** The layout of the displayed text, or null before the first layout. */
-    public TextLayoutHelper layout;
+    public TextLayoutResultProxy layout;
 
     public TextFieldModel(StateCell valueCell, InputValueUpdater inputSession, TextDelegate textState) {
         this.valueCell = valueCell;
@@ -35,7 +35,7 @@ public class TextFieldModel {
         return coordinates;
     }
 
-    public TextLayoutHelper layoutResult() {
+    public TextLayoutResultProxy layoutResult() {
         return layout;
     }
 
@@ -47,7 +47,7 @@ public class TextFieldModel {
         return (HandleMode) handleMode.getValue();
     }
 
-    public TextLayoutHelper getLayout() {
+    public TextLayoutResultProxy getLayout() {
         return layout;
     }
 }

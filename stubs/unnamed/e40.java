@@ -3,16 +3,17 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class e40 {
     public static final TimedActionScheduler a = new TimedActionScheduler() {
         @Override
-        public i90 scheduleDelay(long delay, jt2 task, CoroutineContext context) {
+        public DisposableHandle scheduleDelay(long delay, Runnable task, CoroutineContext context) {
             return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delay, task, context)::dispose;
         }
 
         @Override
-        public void scheduleResume(long delay, bp continuation) {
+        public void scheduleResume(long delay, CancellableContinuationImpl continuation) {
             DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(delay, continuation);
         }
     };

@@ -1,6 +1,7 @@
 // Stand-in for the library type (raw name jc2) whose suspend call I0 keeps its frame in SuspendingCallWrapper: it yields once, then returns.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.YieldKt;
@@ -14,7 +15,7 @@ public class jc2 {
         } else {
             frame = new SuspendingCallWrapper(this, (fz) continuation);
         }
-        lx0.O(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         if (frame.state == 0) {
             frame.first = this;
             frame.state = 1;

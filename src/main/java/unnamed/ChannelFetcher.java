@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import java.io.IOException;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
             switch (this.$r8$classId) {
                 case 0: {
                     // Periodic cache cleanup
-                    ResultUtil.throwOnFailure(_obj);
+                    ResultKt.throwOnFailure(_obj);
                     DiskCache cache = (DiskCache) this.$r$this$getAllChannels;
                     synchronized (cache) {
                         // Does nothing when the cache is not open yet or already closed.
@@ -79,7 +80,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ResultUtil.throwOnFailure(_obj);
+                    ResultKt.throwOnFailure(_obj);
                     String timestamp = String.valueOf(System.currentTimeMillis());
                     ChannelRepository repository = (ChannelRepository) this.$r$this$getAllChannels;
                     repository.getClass();

@@ -60,6 +60,6 @@ public abstract class Checks {
     }
 
     public static void fail(String message) {
-        f.l(message);
+        Errors.illegalState(message);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +20,7 @@ public final class CreateCoroutine extends SuspendLambdaBase implements Composab
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.check(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ class FilterLoadSuspend(
         when (label.toInt()) {
             0, 1 -> {
                 if (label.toInt() == 0) {
-                    lx0.O(res)
+                    ResultChecks.throwOnFailure(res)
                     processor = StreamListProcessor
                     label = 1
                     // First pass: the grouper's list is shown before the layout-specific load.
                     res = a21.X(v40.m, StreamLoadTask(layoutMode, filterGrouper, null, 0), this)
                     if (res === suspended) return suspended
                 } else {
-                    lx0.O(res)
+                    ResultChecks.throwOnFailure(res)
                 }
                 // first show what the grouper has, then load the list for the layout mode
                 val loaded = StreamListProcessor.process(res as List<StreamInfo>)
@@ -77,12 +77,12 @@ class FilterLoadSuspend(
                     }
                 }
                 // Ordinals 0 to 2 load from sourceUrl, 3 from favorites, and 4 through IoTask; any
-                // other ordinal reaches f.c() and returns null.
+                // other ordinal reaches Errors.noMatchingBranch() and returns null.
                 val ordinal = layoutMode.ordinal
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            f.c()
+                            Errors.noMatchingBranch()
                             return null
                         }
                         processor = null
@@ -115,16 +115,16 @@ class FilterLoadSuspend(
                 }
             }
             2 -> {
-                lx0.O(res)
+                ResultChecks.throwOnFailure(res)
                 // A playlist load may give null, which becomes se0.k.
                 list = res as List<StreamInfo>? ?: se0.k
             }
             3, 4 -> {
-                lx0.O(res)
+                ResultChecks.throwOnFailure(res)
                 list = res as List<StreamInfo>
             }
             else -> {
-                f.l("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -74,7 +74,7 @@ public final class MultiActionFunction implements Function1 {
             jr1 owner = holder.b;
             if (owner == null) {
                // Neither dispatcher nor owner is set; this is reported and null is returned.
-               f.l("Unreachable");
+               Errors.illegalState("Unreachable");
                return result;
             }
             bi handler = callback.a;
@@ -95,7 +95,7 @@ public final class MultiActionFunction implements Function1 {
       }
       case 5: {
          yr0 owner = (yr0) this.first;
-         i6 callback = (i6) this.second;
+         Runnable callback = (Runnable) this.second;
          Throwable error = (Throwable) value;
          owner.m.removeCallbacks(callback);
          return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class MultiActionFunction implements Function1 {
       case 14: {
          zw0 outline = (zw0) this.first;
          xp2 color = (xp2) this.second;
-         cx0.l((DrawScope) value, outline, ((dt) color.k.get()).a);
+         DrawScope.drawOutline((DrawScope) value, outline, ((dt) color.k.get()).a);
          return Unit.INSTANCE;
       }
       case 15: {

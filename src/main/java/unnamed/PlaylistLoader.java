@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -32,7 +33,7 @@ public final class PlaylistLoader extends SuspendLambdaBase implements EffectBlo
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (activity != null) {
             boolean full = (Boolean) expanded.getValue();
             activity.setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +70,7 @@ public final class ResumableCollectJob extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the job was resumed with a failure, before any state is read.
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableState modeState = this.modeState;
         // The mode is read when the job runs, not when it is built, so the effect sees the latest
         // value.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import sun.misc.Unsafe;
 
 /**
@@ -43,11 +44,11 @@ public final class SafeSuspension extends mb2 {
          // 0: not decided yet; 1: already suspended, so the result is dispatched.
          if (decision != 0) {
             if (decision == 1) {
-               sf.G(cx0.w(n), of1.U(result));
+               sf.G(IntrinsicsKt.intercepted(n), of1.U(result));
                return;
             }
             // Any other decision means a second resume, which is reported.
-            f.l("Already resumed");
+            Errors.illegalState("Already resumed");
             return;
          }
       } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));

@@ -48,7 +48,7 @@ class SuspendLambdaImpl(
                 val scope: go2
                 when (label.toInt()) {
                     0 -> {
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                         scope = state as go2
                         state = scope
                         label = 1
@@ -59,15 +59,15 @@ class SuspendLambdaImpl(
                     }
                     1 -> {
                         scope = state as go2
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                     }
                     2 -> {
                         scope = state as go2
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                     }
                     else -> {
                         // A label outside 0 to 2 reaches f.l and ends with null.
-                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -96,7 +96,7 @@ class SuspendLambdaImpl(
                     var tracked: Any? = null
                     for (i in 0 until pressed.size) {
                         val change = pressed[i]
-                        if (cx0.m((change as m02).a, item.pointerId)) {
+                        if ((change as m02).a == item.pointerId) {
                             tracked = change
                             break
                         }
@@ -129,7 +129,7 @@ class SuspendLambdaImpl(
                 var scope: go2? = null
                 when (label.toInt()) {
                     0 -> {
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                         scope = state as go2
                         state = scope
                         label = 1
@@ -138,11 +138,11 @@ class SuspendLambdaImpl(
                     }
                     1 -> {
                         scope = state as go2
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                     }
-                    2 -> lx0.O(res)
+                    2 -> ResultChecks.throwOnFailure(res)
                     else -> {
-                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -169,7 +169,7 @@ class SuspendLambdaImpl(
                 val view = target as View
                 when (label.toInt()) {
                     0 -> {
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                         val scope = state as lf2
                         state = scope
                         label = 1
@@ -181,7 +181,7 @@ class SuspendLambdaImpl(
                     }
                     1 -> {
                         val scope = state as lf2
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                         if (view is ViewGroup) {
                             state = null
                             label = 2
@@ -203,11 +203,11 @@ class SuspendLambdaImpl(
                         return unit
                     }
                     2 -> {
-                        lx0.O(res)
+                        ResultChecks.throwOnFailure(res)
                         return unit
                     }
                     else -> {
-                        f.l("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

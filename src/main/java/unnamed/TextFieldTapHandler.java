@@ -40,7 +40,7 @@ public final class TextFieldTapHandler extends LambdaBase implements UnaryFuncti
         }
         if (state.hasFocus() && this.editable) {
             if (state.getHandleMode() != HandleMode.Selection) {
-                TextLayoutHelper layout = state.getLayout();
+                TextLayoutResultProxy layout = state.getLayout();
                 if (layout != null) {
                     StateCell value = state.valueCell;
                     InputValueUpdater inputSession = state.inputSession;

@@ -28,7 +28,7 @@ public class ComposeInternalsTest {
         SpannedText text = new SpannedText("hello", null);
         StateCell cell = new StateCell(new EditorValue(text, TextRanges.of(0, 0), null));
         TextFieldModel field = new TextFieldModel(cell, value -> cell.current = value, new TextDelegate(text, null));
-        field.layout = new TextLayoutHelper(new TextLayoutResult("hello", 10f, 20f), 50f);
+        field.layout = new TextLayoutResultProxy(new TextLayoutResult("hello", 10f, 20f), 50f);
         List<PressEvent> drags = new ArrayList<>();
         // The displayed text is one character ahead of the original.
         TextFieldTapHandler tap = new TextFieldTapHandler(field, new FocusTarget(field.focused), true, drags::add, shift(-1));
@@ -57,7 +57,7 @@ public class ComposeInternalsTest {
         SpannedText empty = new SpannedText("", null);
         StateCell other = new StateCell(new EditorValue(empty, TextRanges.of(0, 0), null));
         TextFieldModel emptyField = new TextFieldModel(other, value -> other.current = value, new TextDelegate(empty, null));
-        emptyField.layout = new TextLayoutHelper(new TextLayoutResult("", 10f, 20f), 50f);
+        emptyField.layout = new TextLayoutResultProxy(new TextLayoutResult("", 10f, 20f), 50f);
         new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), false, drags::add, shift(0)).invoke(press);
         assertTrue(emptyField.hasFocus());
         new TextFieldTapHandler(emptyField, new FocusTarget(emptyField.focused), true, drags::add, shift(0)).invoke(press);

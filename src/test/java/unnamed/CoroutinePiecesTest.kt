@@ -30,41 +30,41 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CoroutinePiecesTest {
 
-    private suspend fun frame(clock: ha, onFrame: (Any?) -> Any?): Any? =
-        suspendCoroutineUninterceptedOrReturn { clock.a(onFrame, it) }
+    private suspend fun frame(clock: MonotonicFrameClock, onFrame: (Any?) -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { clock.withFrameNanos(onFrame, it) }
 
     @Test
     fun latchClockWaitsUntilReleasedThenResumesInWithContext() = runBlocking {
-        val source = w42()
-        val clock = ha(ha(source))
-        val latch = clock.m as cf
+        val source = BroadcastFrameClock()
+        val clock = MonotonicFrameClock(MonotonicFrameClock(source))
+        val latch = clock.helper as Latch
         val result = async(Dispatchers.IO) {
             withContext(Dispatchers.Default) { frame(clock, { (it as Long) * 2 }) }
         }
-        while (synchronized(latch.l) { latch.m.isEmpty() }) delay(1)
+        while (synchronized(latch.lock) { latch.awaiters.isEmpty() }) delay(1)
         // A frame before the latch opens reaches nobody.
-        source.a(1)
+        source.sendFrame(1)
         assertFalse(result.isCompleted)
         latch.open()
         while (synchronized(source.requests) { source.requests.isEmpty() }) delay(1)
-        source.a(21)
+        source.sendFrame(21)
         assertEquals(42L, result.await())
     }
 
     @Test
     fun choreographerClockBatchesOnTheDispatcher() = runBlocking {
         val choreographer = Choreographer.getInstance()
-        val dispatcher = fa(choreographer)
-        val clock = ha(choreographer, dispatcher)
+        val dispatcher = AndroidUiDispatcher(choreographer)
+        val clock = MonotonicFrameClock(choreographer, dispatcher)
         val first = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, { "a$it" }) }
         val second = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { frame(clock, { "b" }) }
-        assertEquals(2, dispatcher.q.size)
-        assertTrue(dispatcher.t)
+        assertEquals(2, dispatcher.toRunOnFrame.size)
+        assertTrue(dispatcher.scheduledFrameDispatch)
         second.cancel()
-        assertEquals(1, dispatcher.q.size)
+        assertEquals(1, dispatcher.toRunOnFrame.size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue((first.await() as String).startsWith("a"))
-        assertFalse(dispatcher.t)
+        assertFalse(dispatcher.scheduledFrameDispatch)
     }
 
     @Test

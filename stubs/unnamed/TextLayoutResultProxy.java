@@ -1,12 +1,12 @@
 // Stand-in for Compose foundation's TextLayoutResultProxy: a text layout and the width of its visible area.
 package unnamed;
 
-public class TextLayoutHelper {
+public class TextLayoutResultProxy {
     public final TextLayoutResult value;
     /** The width of the field's visible area, from x = 0. */
     public final float visibleWidth;
 
-    public TextLayoutHelper(TextLayoutResult value, float visibleWidth) {
+    public TextLayoutResultProxy(TextLayoutResult value, float visibleWidth) {
         this.value = value;
         this.visibleWidth = visibleWidth;
     }
