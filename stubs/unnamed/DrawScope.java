@@ -14,11 +14,11 @@ public interface DrawScope {
         long size = scope.getDrawContext().getSize();
         Rect rect = new Rect(Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin),
                 Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
-        drawOutline(scope, new zw0(rect, 0f), color);
+        drawOutline(scope, new Outline(rect, 0f), color);
     }
 
     /** drawOutline: the outline as a path, in the colour. */
-    static void drawOutline(DrawScope scope, zw0 outline, long color) {
+    static void drawOutline(DrawScope scope, Outline outline, long color) {
         DrawHelpers.drawShape(scope, outline, new dt(color));
     }
 }

@@ -1,12 +1,6 @@
 // Stand-in for Compose runtime's DisposableEffect pieces that effect lambdas take and return: the scope, and the results they build.
 package unnamed
 
-/** The DisposableEffect scope under its raw name. */
-interface h90
-
-/** The DisposableEffect scope under the name ScopeParent. */
-interface ScopeParent : h90
-
 /** What a DisposableEffect's block gives back: dispose undoes it when the effect leaves or its key changes. */
 interface DisposableEffectResult : Releasable {
     fun dispose()
@@ -15,12 +9,12 @@ interface DisposableEffectResult : Releasable {
 }
 
 /** The empty result (onDispose {}), kind 0. */
-class i9(@JvmField val kind: Byte) : DisposableEffectResult {
+class EmptyDisposableResult(@JvmField val kind: Byte) : DisposableEffectResult {
     override fun dispose() {}
 }
 
 /** Compose's DisposableEffectScope. */
-class DisposableScope : ScopeParent
+class DisposableScope
 
 /** A thing that is active while an effect holds it. */
 open class ScopeController {
@@ -28,7 +22,7 @@ open class ScopeController {
 }
 
 /** The effect's result: its scope and the controller it set active. */
-class ScopeBinding(@JvmField val parent: ScopeParent, @JvmField val controller: ScopeController)
+class ScopeBinding(@JvmField val parent: DisposableScope, @JvmField val controller: ScopeController)
 
 /** The owner whose effect result SharedLambda is. */
 interface EffectOwner

@@ -154,7 +154,7 @@ public final class DispatchingFunction implements UnaryFunction {
             case 8:
                 {
                     ScopeController controller = (ScopeController) this.target;
-                    ScopeParent parent = (ScopeParent) arg;
+                    DisposableScope parent = (DisposableScope) arg;
                     controller.setActive(true);
                     return new ScopeBinding(parent, controller);
                 }

@@ -38,7 +38,7 @@ public final class MeasureOffsetFunction implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 callback = (Function1) remembered;
-                        p53.h(ne2.a(zj1.a, callback), (Function2) state.getValue(), composer, 0);
+                        StateFlowFactory.render(ne2.a(zj1.a, callback), (Function2) state.getValue(), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import kotlin.Unit;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -48,56 +49,56 @@ public final class MultiActionFunction implements Function1 {
          return new f01(owner, new x8(state, (byte) 0));
       }
       case 1: {
-         w02 popup = (w02) this.first;
-         a12 provider = (a12) this.second;
-         h90 scope = (h90) value;
+         PopupLayout popup = (PopupLayout) this.first;
+         PopupPositionProvider provider = (PopupPositionProvider) this.second;
+         DisposableScope scope = (DisposableScope) value;
          // The position provider is set before r is called.
          popup.setPositionProvider(provider);
-         popup.r();
-         return new i9((byte) 0);
+         popup.updatePosition();
+         return new EmptyDisposableResult((byte) 0);
       }
       case 2: {
-         c51 target = (c51) this.first;
-         ck1 other = (ck1) this.second;
-         target.e0(((ck1) value).d(other));
+         InsetsNode target = (InsetsNode) this.first;
+         FixedIntInsets other = (FixedIntInsets) this.second;
+         target.updateInsets(((FixedIntInsets) value).union(other));
          return Unit.INSTANCE;
       }
       case 3: {
-         ci holder = (ci) this.first;
-         jv callback = (jv) this.second;
-         h90 scope = (h90) value;
-         x3 dispatcher = holder.a;
+         DispatcherSource holder = (DispatcherSource) this.first;
+         RegisteredCallback callback = (RegisteredCallback) this.second;
+         DisposableScope scope = (DisposableScope) value;
+         CallbackDispatcher dispatcher = holder.dispatcher;
          // Registers directly when a dispatcher is present; otherwise goes through the owner.
          if (dispatcher != null) {
-            x3.t(dispatcher, callback.b);
+            CallbackDispatcher.addCallback(dispatcher, callback.target);
          } else {
-            jr1 owner = holder.b;
+            DispatcherOwner owner = holder.owner;
             if (owner == null) {
                // Neither dispatcher nor owner is set; this is reported and null is returned.
                Errors.illegalState("Unreachable");
                return result;
             }
-            bi handler = callback.a;
-            fr1 cancelAction = new fr1(handler, null);
-            er1 registration = new er1(handler, cancelAction);
+            CallbackHandler handler = callback.handler;
+            RegistrationCancel cancelAction = new RegistrationCancel(handler, null);
+            HandlerRegistration registration = new HandlerRegistration(handler, cancelAction);
             // The registration is added to the handler's list before being attached to the owner.
-            handler.a.add(registration);
-            x3.t(owner.a(), registration);
+            handler.registrations.add(registration);
+            CallbackDispatcher.addCallback(owner.getDispatcher(), registration);
          }
          result = new RegistrationDisposer(holder, callback, (byte) 0);
          return result;
       }
       case 4: {
-         fx1 target = (fx1) this.first;
-         tk source = (tk) this.second;
-         ex1.m((ex1) value, target, source.y);
+         PlacedItem target = (PlacedItem) this.first;
+         OffsetNode source = (OffsetNode) this.second;
+         PlaceScope.placeRelative((PlaceScope) value, target, source.offset);
          return Unit.INSTANCE;
       }
       case 5: {
-         yr0 owner = (yr0) this.first;
+         HandlerContext owner = (HandlerContext) this.first;
          Runnable callback = (Runnable) this.second;
          Throwable error = (Throwable) value;
-         owner.m.removeCallbacks(callback);
+         owner.handler.removeCallbacks(callback);
          return Unit.INSTANCE;
       }
       case 6: {
@@ -115,39 +116,39 @@ public final class MultiActionFunction implements Function1 {
          return Unit.INSTANCE;
       }
       case 7: {
-         wl1 owner = (wl1) this.first;
-         if2 handler = (if2) this.second;
-         owner.c.add(new tl1(value, handler));
+         PendingItems owner = (PendingItems) this.first;
+         PendingItemHandler handler = (PendingItemHandler) this.second;
+         owner.pending.add(new PendingItem(value, handler));
          return Unit.INSTANCE;
       }
       case 8: {
-         x3 dispatcher = (x3) this.first;
-         s02 handler = (s02) this.second;
+         CallbackDispatcher dispatcher = (CallbackDispatcher) this.first;
+         PointerInteropFilter handler = (PointerInteropFilter) this.second;
          MotionEvent motionEvent = (MotionEvent) value;
          // Action 0 is ACTION_DOWN; only then does the handler's result decide whether later
          // events are dispatched.
          if (motionEvent.getActionMasked() == 0) {
-            dispatcher.m = ((Boolean) ((ma) handler.c()).invoke(motionEvent)).booleanValue() ? r02.Dispatching : r02.NotDispatching;
+            dispatcher.dispatchToViewState = ((Boolean) ((Function1) handler.getOnTouchEvent()).invoke(motionEvent)).booleanValue() ? DispatchToViewState.Dispatching : DispatchToViewState.NotDispatching;
          } else {
-            ((ma) handler.c()).invoke(motionEvent);
+            ((Function1) handler.getOnTouchEvent()).invoke(motionEvent);
          }
          return Unit.INSTANCE;
       }
       case 9: {
-         ow owner = (ow) this.first;
-         tm1 listener = (tm1) this.second;
-         owner.y(value);
+         CompositionImpl owner = (CompositionImpl) this.first;
+         ReadObserver listener = (ReadObserver) this.second;
+         owner.recordReadOf(value);
          if (listener != null) {
-            listener.a(value);
+            listener.onRead(value);
          }
          return Unit.INSTANCE;
       }
       case 10: {
-         c52 recomposer = (c52) this.first;
+         RecompositionRunner recomposer = (RecompositionRunner) this.first;
          Throwable cause = (Throwable) this.second;
          Throwable error = (Throwable) value;
          // Holds the recomposer lock so the error and the ShutDown state change together.
-         synchronized (recomposer.c) {
+         synchronized (recomposer.stateLock) {
             if (cause != null) {
                if (error != null) {
                   // Cancellation is not added as a suppressed error to the cause.
@@ -155,91 +156,91 @@ public final class MultiActionFunction implements Function1 {
                      error = null;
                   }
                   if (error != null) {
-                     p53.j(cause, error);
+                     cause.addSuppressed(error);
                   }
                }
             } else {
                cause = null;
             }
             recomposer.closeCause = cause;
-            cl2 stateFlow = recomposer.u;
-            y42 shutDown = y42.ShutDown;
+            StateValue stateFlow = recomposer.state;
+            RunnerState shutDown = RunnerState.ShutDown;
             // Publishes ShutDown after the error is stored, so readers see the cause first.
-            stateFlow.i(null, shutDown);
+            stateFlow.update(null, shutDown);
          }
          return Unit.INSTANCE;
       }
       case 11: {
-         fx1 target = (fx1) this.first;
-         yg2 source = (yg2) this.second;
-         ex1.m((ex1) value, target, source.R);
+         PlacedItem target = (PlacedItem) this.first;
+         OffsetPxNode source = (OffsetPxNode) this.second;
+         PlaceScope.placeRelative((PlaceScope) value, target, source.offset);
          return Unit.INSTANCE;
       }
       case 12: {
          State scale = (State) this.first;
          MutableState size = (MutableState) this.second;
-         jh2 input = (jh2) value;
+         PackedSize input = (PackedSize) value;
          float factor = ((Number) scale.getValue()).floatValue();
-         float x = Float.intBitsToFloat((int) (input.a >> 32)) * factor;
-         float y = Float.intBitsToFloat((int) (input.a & 0xffffffffL)) * factor;
+         float x = Float.intBitsToFloat((int) (input.packed >> 32)) * factor;
+         float y = Float.intBitsToFloat((int) (input.packed & 0xffffffffL)) * factor;
          // Writes only when the scaled size changed, so unchanged input does not trigger a state
          // update.
-         if (Float.intBitsToFloat((int) (((jh2) size.getValue()).a >> 32)) != x
-                 || Float.intBitsToFloat((int) (((jh2) size.getValue()).a & 0xffffffffL)) != y) {
+         if (Float.intBitsToFloat((int) (((PackedSize) size.getValue()).packed >> 32)) != x
+                 || Float.intBitsToFloat((int) (((PackedSize) size.getValue()).packed & 0xffffffffL)) != y) {
             // Size 10x20 at factor 2 stores x=20 in the high half and y=40 in the low half.
             long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-            size.setValue(new jh2(packed));
+            size.setValue(new PackedSize(packed));
          }
          return Unit.INSTANCE;
       }
       case 13: {
-         hg2 shape = (hg2) this.first;
-         xp2 color = (xp2) this.second;
-         go scope = (go) value;
-         zw0 outline = shape.a(scope.k.d(), scope.k.getLayoutDirection(), scope);
+         OutlineBuilder shape = (OutlineBuilder) this.first;
+         ColorHolder color = (ColorHolder) this.second;
+         CacheDrawScope scope = (CacheDrawScope) value;
+         Outline outline = shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
          // Builds a case-14 function that draws the computed outline in the current colour.
          MultiActionFunction draw = new MultiActionFunction(outline, color, (byte) 14);
-         return scope.a(new DispatchingFunction(new BoundCallback(draw), (byte) 10));
+         return scope.onDrawBehind(new DispatchingFunction(new BoundCallback(draw), (byte) 10));
       }
       case 14: {
-         zw0 outline = (zw0) this.first;
-         xp2 color = (xp2) this.second;
-         DrawScope.drawOutline((DrawScope) value, outline, ((dt) color.k.get()).a);
+         Outline outline = (Outline) this.first;
+         ColorHolder color = (ColorHolder) this.second;
+         DrawScope.drawOutline((DrawScope) value, outline, ((dt) color.color.get()).a);
          return Unit.INSTANCE;
       }
       case 15: {
          ExoPlayer player = (ExoPlayer) this.first;
          MutableState state = (MutableState) this.second;
-         h90 scope = (h90) value;
+         DisposableScope scope = (DisposableScope) value;
          PlaybackStateListener listener = new PlaybackStateListener(state);
          if (player != null) {
-            ((bi0) player).m.a(listener);
+            ((ExoPlayerImpl) player).listeners.add(listener);
          }
          return new RegistrationDisposer(player, listener, (byte) 4);
       }
       default: {
-         d53 composition = (d53) this.first;
-         hv content = (hv) this.second;
-         yv owner = (yv) value;
+         WrappedComposition composition = (WrappedComposition) this.first;
+         ComposableLambdaInstance content = (ComposableLambdaInstance) this.second;
+         ViewTreeOwners owner = (ViewTreeOwners) value;
          // Does nothing once composition.m is set.
-         if (!composition.m) {
-            LifecycleHost lifecycleOwner = owner.d();
-            View view = owner.a;
+         if (!composition.disposed) {
+            LifecycleHost lifecycleOwner = owner.getLifecycleOwner();
+            View view = owner.view;
             oz0 lifecycle = lifecycleOwner.lifecycle();
-            composition.o = content;
-            if (composition.n == null) {
+            composition.lastContent = content;
+            if (composition.addedToLifecycle == null) {
                // Observe the lifecycle on the view's own thread.
                if (!a21.i(Looper.myLooper(), view.getHandler().getLooper())) {
                   // Posts to the view when the current thread has a different looper.
-                  view.post(new p13(composition, lifecycle, (byte) 2));
+                  view.post(new CompositionRunnable(composition, lifecycle, (byte) 2));
                } else {
-                  composition.n = lifecycle;
+                  composition.addedToLifecycle = lifecycle;
                   lifecycle.addObserver(composition);
                }
             } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
-               ow parent = composition.l;
-               va wrapped = new va(composition, owner, content);
-               parent.z(new hv(-1723985096, true, wrapped));
+               CompositionImpl parent = composition.original;
+               WrappedCompositionContent wrapped = new WrappedCompositionContent(composition, owner, content);
+               parent.setContent(new ComposableLambdaInstance(-1723985096, true, wrapped));
             }
          }
          return Unit.INSTANCE;

@@ -25,13 +25,13 @@ public final class RegistrationDisposer implements DisposableEffectResult {
             }
             return;
         }
-        ci holder = (ci) first;
-        jv callback = (jv) second;
-        if (holder.a != null) {
-            holder.a.registered.remove(callback.b);
+        DispatcherSource holder = (DispatcherSource) first;
+        RegisteredCallback callback = (RegisteredCallback) second;
+        if (holder.dispatcher != null) {
+            holder.dispatcher.registered.remove(callback.target);
         } else {
-            holder.b.a().registered.removeAll(callback.a.a);
-            callback.a.a.clear();
+            holder.owner.getDispatcher().registered.removeAll(callback.handler.registrations);
+            callback.handler.registrations.clear();
         }
     }
 }

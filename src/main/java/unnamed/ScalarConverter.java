@@ -121,11 +121,11 @@ public final class ScalarConverter extends Lambda implements Function1 {
          ((CanvasScope) value).begin();
          return unit;
       case 4: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 5: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 6: {
@@ -151,11 +151,11 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return new zb(alpha, red, green, blue);
       }
       case 8: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 9: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 10: {
@@ -170,11 +170,11 @@ public final class ScalarConverter extends Lambda implements Function1 {
          DrawScope.drawRect((DrawScope) value, dt.h, 0L, 126);
          return unit;
       case 13: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 14: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 15: {
@@ -186,7 +186,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          ((Number) value).intValue();
          return se0.k;
       case 17: {
-         ex1 item = (ex1) value;
+         PlaceScope item = (PlaceScope) value;
          return unit;
       }
       case 18: {

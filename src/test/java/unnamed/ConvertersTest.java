@@ -60,49 +60,49 @@ public class ConvertersTest {
     @Test
     public void sizesTouchesRegistrationsAndOutlines() {
         // Kind 12 scales the size, and writes only a changed one.
-        MutableState size = new MutableState(new jh2(0));
+        MutableState size = new MutableState(new PackedSize(0));
         MultiActionFunction scale = new MultiActionFunction(null, (State) () -> 2f, size);
-        scale.invoke(new jh2(pack(10f, 20f)));
+        scale.invoke(new PackedSize(pack(10f, 20f)));
         Object scaled = size.getValue();
-        assertEquals(pack(20f, 40f), ((jh2) scaled).a);
-        scale.invoke(new jh2(pack(10f, 20f)));
+        assertEquals(pack(20f, 40f), ((PackedSize) scaled).packed);
+        scale.invoke(new PackedSize(pack(10f, 20f)));
         assertSame(scaled, size.getValue());
 
         // Kind 8: the handler's answer to a down decides the dispatch; later events keep it.
-        x3 filter = new x3();
+        CallbackDispatcher filter = new CallbackDispatcher();
         boolean[] answer = {true};
-        MultiActionFunction touch = new MultiActionFunction(filter, new s02(event -> answer[0]), (byte) 8);
+        MultiActionFunction touch = new MultiActionFunction(filter, new PointerInteropFilter(event -> answer[0]), (byte) 8);
         long now = SystemClock.uptimeMillis();
         touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(r02.Dispatching, filter.m);
+        assertEquals(DispatchToViewState.Dispatching, filter.dispatchToViewState);
         answer[0] = false;
         touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, 0, 0));
-        assertEquals(r02.Dispatching, filter.m);
+        assertEquals(DispatchToViewState.Dispatching, filter.dispatchToViewState);
         touch.invoke(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(r02.NotDispatching, filter.m);
+        assertEquals(DispatchToViewState.NotDispatching, filter.dispatchToViewState);
 
         // Kind 3 registers on the dispatcher, or through the owner; disposing takes it back; with neither it fails.
-        x3 dispatcher = new x3();
-        jv callback = new jv(new bi(), "callback");
-        ((RegistrationDisposer) new MultiActionFunction(new ci(dispatcher, null), callback, (byte) 3).invoke(null)).dispose();
-        DisposableEffectResult viaOwner = (RegistrationDisposer) new MultiActionFunction(new ci(null, () -> dispatcher), callback, (byte) 3).invoke(null);
-        assertEquals(1, callback.a.a.size());
-        assertEquals(callback.a.a, dispatcher.registered);
+        CallbackDispatcher dispatcher = new CallbackDispatcher();
+        RegisteredCallback callback = new RegisteredCallback(new CallbackHandler(), "callback");
+        ((RegistrationDisposer) new MultiActionFunction(new DispatcherSource(dispatcher, null), callback, (byte) 3).invoke(null)).dispose();
+        DisposableEffectResult viaOwner = (RegistrationDisposer) new MultiActionFunction(new DispatcherSource(null, () -> dispatcher), callback, (byte) 3).invoke(null);
+        assertEquals(1, callback.handler.registrations.size());
+        assertEquals(callback.handler.registrations, dispatcher.registered);
         viaOwner.dispose();
         assertTrue(dispatcher.registered.isEmpty());
-        assertThrows(IllegalStateException.class, () -> new MultiActionFunction(new ci(null, null), callback, (byte) 3).invoke(null));
+        assertThrows(IllegalStateException.class, () -> new MultiActionFunction(new DispatcherSource(null, null), callback, (byte) 3).invoke(null));
 
         // Kind 13 caches a draw of the shape's outline in the colour behind the content.
         Rect bounds = new Rect(0f, 0f, 8f, 4f);
-        go cache = new go(new DrawParams(pack(8f, 4f), LayoutDirection.Ltr));
-        hg2 shape = (s, direction, density) -> new zw0(bounds, 2f);
-        MultiActionFunction draw = new MultiActionFunction(shape, new xp2(new java.util.concurrent.atomic.AtomicReference<>(new dt(dt.h))), (byte) 13);
+        CacheDrawScope cache = new CacheDrawScope(new DrawParams(pack(8f, 4f), LayoutDirection.Ltr));
+        OutlineBuilder shape = (s, direction, density) -> new Outline(bounds, 2f);
+        MultiActionFunction draw = new MultiActionFunction(shape, new ColorHolder(new java.util.concurrent.atomic.AtomicReference<>(new dt(dt.h))), (byte) 13);
         DrawResult result = (DrawResult) draw.invoke(cache);
         DrawCanvas canvas = new DrawCanvas();
         boolean[] content = {false};
         ((DispatchingFunction) result.block).invoke(new CanvasScope(canvas, pack(8f, 4f), () -> content[0] = canvas.drawn.size() == 1));
         assertTrue("content after the outline", content[0]);
-        assertEquals(bounds, ((zw0) canvas.drawn.get(0).path()).bounds);
+        assertEquals(bounds, ((Outline) canvas.drawn.get(0).path()).bounds);
         assertEquals(dt.h, ((dt) canvas.drawn.get(0).style()).a);
     }
 
@@ -112,24 +112,24 @@ public class ConvertersTest {
         View view = activity.getWindow().getDecorView();
         oz0 lifecycle = new oz0();
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-        yv owners = new yv(view, (LifecycleHost) () -> lifecycle);
-        d53 composition = new d53(new ow(), owners);
-        hv content = new hv(1, true, null);
+        ViewTreeOwners owners = new ViewTreeOwners(view, (LifecycleHost) () -> lifecycle);
+        WrappedComposition composition = new WrappedComposition(new CompositionImpl(), owners);
+        ComposableLambdaInstance content = new ComposableLambdaInstance(1, true, null);
         MultiActionFunction setUp = new MultiActionFunction(composition, content, (byte) 16);
         // From another thread, it is posted to the view's.
         Thread other = new Thread(() -> setUp.invoke(owners));
         other.start();
         other.join();
-        assertNull(composition.n);
+        assertNull(composition.addedToLifecycle);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(lifecycle, composition.n);
+        assertSame(lifecycle, composition.addedToLifecycle);
         // Observing, it set the content, wrapped under the view's owners.
-        va wrapped = (va) composition.l.content.block;
-        assertSame(content, wrapped.c);
+        WrappedCompositionContent wrapped = (WrappedCompositionContent) composition.original.content.block;
+        assertSame(content, wrapped.content);
         lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
-        assertTrue(composition.m);
-        composition.l.content = null;
+        assertTrue(composition.disposed);
+        composition.original.content = null;
         setUp.invoke(owners);
-        assertNull("disposed, nothing happens", composition.l.content);
+        assertNull("disposed, nothing happens", composition.original.content);
     }
 }

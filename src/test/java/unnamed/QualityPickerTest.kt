@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.WindowManager
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayerImpl
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
@@ -63,7 +64,7 @@ class QualityPickerTest {
             }
             composer.end(false)
         }
-        val listeners = (player.player as bi0).m
+        val listeners = (player.player as ExoPlayerImpl).listeners
         fun keepsScreenOn() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         fun playing() = player.player.currentMediaItem!!.localConfiguration.uri.toString()
 

@@ -1,4 +1,4 @@
-// Stand-in for media3's ExoPlayerImpl (raw bi0, whose listener set m it keeps): keeps its item, play state, position and buffered percentage; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper; its wake lock is held while it plays.
+// Stand-in for media3's ExoPlayerImpl: keeps its listeners, its item, play state, position and buffered percentage; prepare loads the item's source on a loader thread and reports READY or the error to the listeners on the application looper; its wake lock is held while it plays.
 package androidx.media3.exoplayer;
 
 import android.os.Handler;
@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.MultiTypeHolder;
 
-final class ExoPlayerImpl extends unnamed.bi0 implements ExoPlayer {
+public final class ExoPlayerImpl implements ExoPlayer {
     private final MediaSource.Factory mediaSourceFactory;
     private final Handler handler;
     /** The wake lock manager (MultiTypeHolder's wake lock kind). */
     private final MultiTypeHolder wakeLock;
-    private final CopyOnWriteArrayList<Listener> listeners = m;
+    public final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile MediaItem mediaItem;
     private volatile boolean playWhenReady;
     private volatile int playbackState = STATE_IDLE;
