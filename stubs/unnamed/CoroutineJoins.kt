@@ -34,14 +34,10 @@ fun suspendCall(continuation: Any?, block: suspend () -> Any?): Any? =
 suspend fun callBlock(block: Function2<Any?, Any?, Any?>, receiver: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { block.invoke(receiver, it) }
 
-object IoDispatcher {
-    @JvmField
-    val instance = v40.m
-}
-
 object CoroutineBuilders {
+    @Suppress("UNCHECKED_CAST")
     fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
-        a21.X(context, block, continuation)
+        suspendCall(continuation) { kotlinx.coroutines.withContext(context) { callBlock(block as Function2<Any?, Any?, Any?>, this) } }
 }
 
 object ScopeBuilders {

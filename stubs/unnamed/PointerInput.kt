@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -20,7 +21,7 @@ class go2 {
     fun a(pass: g02, continuation: Continuation<Any?>): Any? {
         events.removeFirstOrNull()?.let { return it }
         waiter = continuation
-        return s00.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     fun dispatch(event: f02) {
@@ -71,13 +72,6 @@ object cp2 {
 /** The first down of a tap. */
 object e6 {
     fun c(scope: go2, continuation: Continuation<Any?>): Any? = cp2.b(scope, continuation, 2)
-}
-
-object ws {
-    fun d0(list: List<*>): Any? = list.firstOrNull()
-
-    /** The items without repeats, in first-seen order. */
-    fun Z(items: Iterable<Any?>): List<Any?> = items.distinct()
 }
 
 /** The pointer that a drag tracks and where it is. */

@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
 
 public final class ResumeCalls {
@@ -21,8 +22,8 @@ public final class ResumeCalls {
             frame.listener = listener;
             frame.message = message;
             frame.resumeState = 1;
-            if (YieldKt.yield(frame) == s00.COROUTINE_SUSPENDED) {
-                return s00.COROUTINE_SUSPENDED;
+            if (YieldKt.yield(frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         frame.target.resume(frame.message);

@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunction {
     public final Object first;
@@ -37,7 +38,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
         if (label == 0) {
             label = 1;
             Object emitted = ((InteractionNode) first).interactionSource.emit(second, this);
-            if (emitted == s00.COROUTINE_SUSPENDED) {
+            if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return emitted;
             }
         }

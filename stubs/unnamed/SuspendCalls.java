@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 public final class SuspendCalls {
@@ -18,8 +19,8 @@ public final class SuspendCalls {
         ResultKt.throwOnFailure(frame.result);
         if (frame.resultState == 0) {
             frame.resultState = 1;
-            if (DelayKt.delay(delayMillis, frame) == s00.COROUTINE_SUSPENDED) {
-                return s00.COROUTINE_SUSPENDED;
+            if (DelayKt.delay(delayMillis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         return Unit.INSTANCE;

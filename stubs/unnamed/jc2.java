@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
 
 public class jc2 {
@@ -19,8 +20,8 @@ public class jc2 {
         if (frame.state == 0) {
             frame.first = this;
             frame.state = 1;
-            if (YieldKt.yield(frame) == s00.COROUTINE_SUSPENDED) {
-                return s00.COROUTINE_SUSPENDED;
+            if (YieldKt.yield(frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         return Unit.INSTANCE;

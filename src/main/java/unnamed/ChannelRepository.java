@@ -6,6 +6,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -51,6 +52,6 @@ public final class ChannelRepository {
 
     /** The API's channels, fetched on the IO dispatcher for the continuation (a suspend call); never fails, see ChannelFetcher. */
     public Object getAllChannels(Object continuation) {
-        return a21.X(Dispatchers.getIO(), new ChannelFetcher(this, null, (byte) 1), (Continuation) continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ChannelFetcher(this, null, (byte) 1), (Continuation) continuation);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class FilterLoadSuspend(
     val filterGrouper: FilterGrouper,
@@ -37,7 +39,7 @@ class FilterLoadSuspend(
 
     @Suppress("UNCHECKED_CAST")
     override fun p(result: Any?): Any? {
-        val suspended = s00.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var res = result
         val list: List<StreamInfo>
         when (label.toInt()) {
@@ -47,7 +49,7 @@ class FilterLoadSuspend(
                     processor = StreamListProcessor
                     label = 1
                     // First pass: the grouper's list is shown before the layout-specific load.
-                    res = a21.X(v40.m, StreamLoadTask(layoutMode, filterGrouper, null, 0), this)
+                    res = CoroutineBuilders.withContext(Dispatchers.IO, StreamLoadTask(layoutMode, filterGrouper, null, 0), this)
                     if (res === suspended) return suspended
                 } else {
                     ResultChecks.throwOnFailure(res)
@@ -57,9 +59,9 @@ class FilterLoadSuspend(
                 if (!loaded.isEmpty()) {
                     streams.value = loaded
                     // The fixed "Semua" and "Favorit" tabs always come first, then the categories
-                    // passed through ws.Z.
-                    val tabList = ii.B(arrayOf("Semua", "Favorit"))
-                    val categories = ArrayList<Any?>(xs.U(loaded))
+                    // passed through distinct.
+                    val tabList = mutableListOf<Any?>("Semua", "Favorit")
+                    val categories = ArrayList<Any?>(loaded.size)
                     val size = loaded.size
                     var i = 0
                     while (i < size) {
@@ -67,7 +69,7 @@ class FilterLoadSuspend(
                         i++
                         categories.add(stream.category)
                     }
-                    tabList.addAll(ws.Z(categories))
+                    tabList.addAll(categories.distinct())
                     tabs.value = tabList
                     FilterLoader.update(selectedTab, filterState, filteredStreams, "Semua", loaded)
                     // Playback starts here only if nothing is selected yet.
@@ -89,35 +91,35 @@ class FilterLoadSuspend(
                         // The label tells the resume which task's result arrives, so 3 and 4 share
                         // one branch.
                         label = 4
-                        res = a21.X(v40.m, IoTask(2, null, 1), this)
+                        res = CoroutineBuilders.withContext(Dispatchers.IO, IoTask(2, null, 1), this)
                         if (res === suspended) return suspended
                         list = res as List<StreamInfo>
                     } else {
                         processor = null
                         label = 3
-                        res = a21.X(v40.m, FavoriteLoadTask(favorites, null, 1), this)
+                        res = CoroutineBuilders.withContext(Dispatchers.IO, FavoriteLoadTask(favorites, null, 1), this)
                         if (res === suspended) return suspended
                         list = res as List<StreamInfo>
                     }
                 } else {
                     val url = layoutMode.sourceUrl
                     if (url == null) {
-                        // With no sourceUrl, se0.k is used and nothing suspends.
-                        list = se0.k
+                        // With no sourceUrl, the empty list is used and nothing suspends.
+                        list = emptyList()
                     } else {
                         val key = layoutMode.sourceKey
                         processor = null
                         label = 2
-                        res = a21.X(v40.m, MultiStateCoroutine(playlistFetcher, url, key, null, 13), this)
+                        res = CoroutineBuilders.withContext(Dispatchers.IO, MultiStateCoroutine(playlistFetcher, url, key, null, 13), this)
                         if (res === suspended) return suspended
-                        list = res as List<StreamInfo>? ?: se0.k
+                        list = res as List<StreamInfo>? ?: emptyList()
                     }
                 }
             }
             2 -> {
                 ResultChecks.throwOnFailure(res)
-                // A playlist load may give null, which becomes se0.k.
-                list = res as List<StreamInfo>? ?: se0.k
+                // A playlist load may give null, which becomes the empty list.
+                list = res as List<StreamInfo>? ?: emptyList()
             }
             3, 4 -> {
                 ResultChecks.throwOnFailure(res)
@@ -131,8 +133,8 @@ class FilterLoadSuspend(
         val filtered = StreamListProcessor.process(list)
         if (!filtered.isEmpty()) {
             streams.value = filtered
-            val tabList = ii.B(arrayOf("Semua", "Favorit"))
-            val categories = ArrayList<Any?>(xs.U(filtered))
+            val tabList = mutableListOf<Any?>("Semua", "Favorit")
+            val categories = ArrayList<Any?>(filtered.size)
             val size = filtered.size
             var i = 0
             while (i < size) {
@@ -140,7 +142,7 @@ class FilterLoadSuspend(
                 i++
                 categories.add(stream.category)
             }
-            tabList.addAll(ws.Z(categories))
+            tabList.addAll(categories.distinct())
             tabs.value = tabList
             // The second pass keeps whatever tab is selected at that moment, which must be a
             // String.
@@ -151,18 +153,18 @@ class FilterLoadSuspend(
                 // keep the same stream selected when it is still in the list
                 var match: StreamInfo? = null
                 for (j in 0 until filtered.size) {
-                    // Ids decide the match; with no match the choice falls to ws.d0 of the list.
-                    if (fm2.P(filtered[j].id, current.id)) {
+                    // Ids decide the match; with no match the choice falls to the first of the list.
+                    if (filtered[j].id == current.id) {
                         match = filtered[j]
                         break
                     }
                 }
                 next = match
                 if (next == null) {
-                    next = ws.d0(filtered) as StreamInfo?
+                    next = filtered.firstOrNull() as StreamInfo?
                 }
             } else {
-                next = ws.d0(filtered) as StreamInfo?
+                next = filtered.firstOrNull() as StreamInfo?
             }
             if (next != null) {
                 // Playback restarts only if the next stream's source differs from that of the
@@ -170,7 +172,7 @@ class FilterLoadSuspend(
                 if ((selected.value as StreamInfo?) != null) {
                     val source = next.source
                     val previous = selected.value as StreamInfo?
-                    if (!a21.i(source, previous?.source)) {
+                    if (source != previous?.source) {
                         selected.value = next
                         player.play(next, 0, null)
                     }

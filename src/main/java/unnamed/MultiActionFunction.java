@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -230,7 +231,7 @@ public final class MultiActionFunction implements Function1 {
             composition.lastContent = content;
             if (composition.addedToLifecycle == null) {
                // Observe the lifecycle on the view's own thread.
-               if (!a21.i(Looper.myLooper(), view.getHandler().getLooper())) {
+               if (!Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                   // Posts to the view when the current thread has a different looper.
                   view.post(new CompositionRunnable(composition, lifecycle, (byte) 2));
                } else {

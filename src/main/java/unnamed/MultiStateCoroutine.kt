@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -686,7 +687,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                 // The playlist text is fetched on the IO dispatcher, and the frame resumes here
                 // with the text.
-                r1 = CoroutineBuilders.withContext(IoDispatcher.instance, FetchTask(url, s, null, 5), this)
+                r1 = CoroutineBuilders.withContext(Dispatchers.IO, FetchTask(url, s, null, 5), this)
                 if (r1 === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -184,7 +185,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 16:
          ((Number) value).intValue();
-         return se0.k;
+         return CollectionsKt.emptyList();
       case 17: {
          PlaceScope item = (PlaceScope) value;
          return unit;

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several suspend lambdas share this class; kind picks the body that runs.
 class SuspendLambdaImpl(
@@ -39,7 +40,7 @@ class SuspendLambdaImpl(
 
     override fun p(result: Any?): Any? {
         val pass = g02.Main
-        val suspended = s00.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         var res = result
         when (kind.toInt()) {
@@ -101,11 +102,11 @@ class SuspendLambdaImpl(
                             break
                         }
                     }
-                    // Prefer the pointer already tracked; otherwise fall back to ws.d0 of the
+                    // Prefer the pointer already tracked; otherwise fall back to the first of the
                     // pressed list.
                     var current = tracked as m02?
                     if (current == null) {
-                        current = ws.d0(pressed) as m02?
+                        current = pressed.firstOrNull() as m02?
                     }
                     if (current != null) {
                         item.pointerId = current.a

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.widget.FrameLayout
 import android.widget.TextView
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -109,7 +110,7 @@ class CoroutinePiecesTest {
             }
         }
         val tap = SuspendLambdaImpl({ it: Any? -> taps.add((it as mq1).a) }, null, 1)
-        assertSame(s00.COROUTINE_SUSPENDED, tap.invoke(scope, completion))
+        assertSame(COROUTINE_SUSPENDED, tap.invoke(scope, completion))
         scope.dispatch(f02(listOf(m02(1, 77, true, false, 1))))
         assertEquals(listOf<Any?>(77L), taps)
         val up = m02(1, 80, false, true, 1)
