@@ -119,14 +119,14 @@ fun interface ReadObserver {
 
 /** Compose UI's Shape as a maker of outlines: createOutline makes its outline for a size. */
 fun interface OutlineBuilder {
-    fun createOutline(size: Long, direction: LayoutDirection, density: m70): Outline
+    fun createOutline(size: Long, direction: LayoutDirection, density: DensityValue): Outline
 }
 
 /** Compose UI's Outline as a path: its bounds and corner radius. */
 open class Outline(@JvmField val bounds: Rect, @JvmField val radius: Float) : ShapePath()
 
 /** Compose UI's CacheDrawScope: its parameters (the size and the layout direction); onDrawBehind sets what it draws. */
-class CacheDrawScope(@JvmField val cacheParams: DrawParams) : m70 {
+class CacheDrawScope(@JvmField val cacheParams: DrawParams) : DensityValue {
     fun onDrawBehind(block: Any) = DrawResult(block)
 }
 
@@ -140,7 +140,7 @@ class DrawParams(private val size: Long, private val direction: LayoutDirection)
 class DrawResult(@JvmField val block: Any)
 
 /** A node with its current colour. */
-class ColorHolder(@JvmField val color: AtomicReference<dt>)
+class ColorHolder(@JvmField val color: AtomicReference<PackedColor>)
 
 /** Compose UI's WrappedComposition: its composition, whether it is disposed, the lifecycle it observes, its last content; on the lifecycle's ON_CREATE it sets the content again over its view's owners, on ON_DESTROY it is disposed. */
 class WrappedComposition(@JvmField val original: CompositionImpl, private val owners: ViewTreeOwners) : LifecycleEventObserver {

@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's CompositionLocal: a key whose value the host provides.
 package unnamed;
 
-public final class CompositionLocal implements LocalKey, ad0 {
+public final class CompositionLocal implements LocalKey {
     public final String name;
     /** Gives the value where none is provided, or null when one must be. */
     public final kotlin.jvm.functions.Function0<Object> defaultValue;

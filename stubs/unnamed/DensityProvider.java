@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Density: pixels per dp and the font scale.
 package unnamed;
 
-public interface DensityProvider extends DensityValue, m70 {
+public interface DensityProvider extends DensityValue {
     float getDensity();
 
     float getFontScale();

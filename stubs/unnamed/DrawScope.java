@@ -19,6 +19,6 @@ public interface DrawScope {
 
     /** drawOutline: the outline as a path, in the colour. */
     static void drawOutline(DrawScope scope, Outline outline, long color) {
-        DrawHelpers.drawShape(scope, outline, new dt(color));
+        DrawHelpers.drawShape(scope, outline, new PackedColor(color));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LocalMap implements PersistentLocalMap, LocalValues, mw1 {
+public final class LocalMap implements PersistentLocalMap, LocalValues {
     private final Map<CompositionLocal, Object> values;
 
     public LocalMap(Map<CompositionLocal, Object> values) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UiLocals {
-    public static final LocalKey density = new CompositionLocal("LocalDensity");
+    public static final CompositionLocal density = new CompositionLocal("LocalDensity");
     public static final LocalKey direction = new CompositionLocal("LocalLayoutDirection");
     public static final LocalKey viewConfig = new CompositionLocal("LocalViewConfiguration");
 }

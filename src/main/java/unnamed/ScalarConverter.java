@@ -130,26 +130,26 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return unit;
       }
       case 6: {
-         mw1 locals = (mw1) value;
-         ad0 contextKey = g6.b;
+         LocalMap locals = (LocalMap) value;
+         CompositionLocal contextKey = CompositionLocals.localContext;
          Object result;
-         // Chooses rm.b on devices with the leanback feature, otherwise om.c.
-         if (!((Context) a21.I(locals, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-            result = om.c;
+         // Chooses the pivoting spec on devices with the leanback feature, otherwise the default one.
+         if (!((Context) locals.currentValueOf(contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+            result = BringIntoViewSpec.DEFAULT;
          } else {
-            result = rm.b;
+            result = PivotBringIntoViewSpec.INSTANCE;
          }
          return result;
       }
       case 7: {
-         // Converts the colour to st.x first, so the channels below are in that colour space.
-         long converted = dt.a(((dt) value).a, st.x);
-         float red = dt.g(converted);
-         float green = dt.f(converted);
-         float blue = dt.d(converted);
-         float alpha = dt.c(converted);
+         // Converts the colour to Oklab first, so the channels below are in that colour space.
+         long converted = PackedColor.convert(((PackedColor) value).value, ColorSpaceKeys.okLab);
+         float red = PackedColor.red(converted);
+         float green = PackedColor.green(converted);
+         float blue = PackedColor.blue(converted);
+         float alpha = PackedColor.alpha(converted);
          // Argument order is alpha, red, green, blue.
-         return new zb(alpha, red, green, blue);
+         return new AnimationVector4D(alpha, red, green, blue);
       }
       case 8: {
          PlaceScope item = (PlaceScope) value;
@@ -168,7 +168,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return unit;
       }
       case 12:
-         DrawScope.drawRect((DrawScope) value, dt.h, 0L, 126);
+         DrawScope.drawRect((DrawScope) value, PackedColor.black, 0L, 126);
          return unit;
       case 13: {
          PlaceScope item = (PlaceScope) value;
@@ -181,7 +181,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
       case 15: {
          // Needs a list of at least two numbers; a shorter list throws IndexOutOfBoundsException.
          List list = (List) value;
-         return new s61(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+         return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
       }
       case 16:
          ((Number) value).intValue();
@@ -192,7 +192,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 18: {
          List list = (List) value;
-         return new q81(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+         return new LazyGridState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
       }
       case 19: {
          fr2 item = (fr2) value;
@@ -213,22 +213,22 @@ public final class ScalarConverter extends Lambda implements Function1 {
          ((Number) value).longValue();
          return unit;
       case 24: {
-         mw1 locals = (mw1) value;
+         LocalMap locals = (LocalMap) value;
          int initFlag = j8.a;
-         ad0 contextKey = g6.b;
-         Context context = (Context) a21.I(locals, contextKey);
-         m70 density = (m70) a21.I(locals, tw.h);
-         yt1 config = (yt1) a21.I(locals, zt1.a);
+         CompositionLocal contextKey = CompositionLocals.localContext;
+         Context context = (Context) locals.currentValueOf(contextKey);
+         DensityValue density = (DensityValue) locals.currentValueOf(UiLocals.density);
+         OverscrollConfiguration config = (OverscrollConfiguration) locals.currentValueOf(OverscrollConfiguration.localOverscrollConfiguration);
          // Returns null when no config is provided in locals.
-         return config == null ? null : new j7(context, density, config.a, config.b);
+         return config == null ? null : new AndroidEdgeEffectOverscrollFactory(context, density, config.glowColor, config.drawPadding);
       }
       case 25: {
-         ze2 receiver = (ze2) value;
-         k22 option = k22.b;
+         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
+         ProgressBarRangeInfo option = ProgressBarRangeInfo.indeterminate;
          j31[] properties = xe2.a;
-         ye2 key = ve2.c;
+         SemanticsPropertyKey key = SemanticsProperties.progressBarRangeInfo;
          j31 property = xe2.a[1];
-         receiver.a(key, option);
+         receiver.set(key, option);
          return unit;
       }
       case 26: {
@@ -240,15 +240,15 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return !(((m02) value).i == 2);
       case 28: {
          long packed = ((mq1) value).a;
-         // The unspecified sentinel maps to je2.a.
+         // The unspecified sentinel maps to the unspecified vector.
          return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
-                 ? new xb(Float.intBitsToFloat((int) (packed >> 32)),
-                 Float.intBitsToFloat((int) (packed & 0xffffffffL))) : je2.a;
+                 ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)),
+                 Float.intBitsToFloat((int) (packed & 0xffffffffL))) : SelectionMagnifier.unspecifiedAnimationVector2D;
       }
       default: {
-         xb point = (xb) value;
-         float x = point.a;
-         float y = point.b;
+         AnimationVector2D point = (AnimationVector2D) value;
+         float x = point.v1;
+         float y = point.v2;
          long high = Float.floatToRawIntBits(x);
          // Packs x into the high half and y into the low half; the low mask stops sign extension
          // from overwriting x.

@@ -27,17 +27,17 @@ public class ConvertersTest {
     @Test
     public void conversionsOfColoursOffsetsSavedStatesAndPointers() {
         // sRGB red goes to Oklab, alpha first.
-        zb red = (zb) ScalarConverter.CONVERTER_7.invoke(new dt(0xffff0000L << 32));
-        assertArrayEquals(new float[] {1f, 0.628f, 0.2249f, 0.1258f}, new float[] {red.a, red.b, red.c, red.d}, 1e-3f);
-        s61 list = (s61) ScalarConverter.CONVERTER_15.invoke(List.of(3, 40));
-        q81 grid = (q81) ScalarConverter.CONVERTER_18.invoke(List.of(5, 6));
-        assertEquals(List.of(3, 40, 5, 6), List.of(list.a, list.b, grid.a, grid.b));
+        AnimationVector4D red = (AnimationVector4D) ScalarConverter.CONVERTER_7.invoke(new PackedColor(0xffff0000L << 32));
+        assertArrayEquals(new float[] {1f, 0.628f, 0.2249f, 0.1258f}, new float[] {red.v1, red.v2, red.v3, red.v4}, 1e-3f);
+        LazyListState list = (LazyListState) ScalarConverter.CONVERTER_15.invoke(List.of(3, 40));
+        LazyGridState grid = (LazyGridState) ScalarConverter.CONVERTER_18.invoke(List.of(5, 6));
+        assertEquals(List.of(3, 40, 5, 6), List.of(list.firstVisibleItemIndex, list.firstVisibleItemScrollOffset, grid.firstVisibleItemIndex, grid.firstVisibleItemScrollOffset));
         assertThrows(IndexOutOfBoundsException.class, () -> ScalarConverter.CONVERTER_15.invoke(List.of(3)));
         // Offsets to vectors and back; the unspecified offset is the unspecified vector; a negative y keeps x.
-        xb vector = (xb) ScalarConverter.CONVERTER_28.invoke(new mq1(pack(1.5f, -2f)));
-        assertEquals(List.of(1.5f, -2f), List.of(vector.a, vector.b));
-        assertSame(je2.a, ScalarConverter.CONVERTER_28.invoke(new mq1(0x7fc000007fc00000L)));
-        assertEquals(pack(20f, -3.5f), ((mq1) ScalarConverter.CONVERTER_29.invoke(new xb(20f, -3.5f))).a);
+        AnimationVector2D vector = (AnimationVector2D) ScalarConverter.CONVERTER_28.invoke(new mq1(pack(1.5f, -2f)));
+        assertEquals(List.of(1.5f, -2f), List.of(vector.v1, vector.v2));
+        assertSame(SelectionMagnifier.unspecifiedAnimationVector2D, ScalarConverter.CONVERTER_28.invoke(new mq1(0x7fc000007fc00000L)));
+        assertEquals(pack(20f, -3.5f), ((mq1) ScalarConverter.CONVERTER_29.invoke(new AnimationVector2D(20f, -3.5f))).a);
         assertEquals(Boolean.TRUE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 1)));
         assertEquals(Boolean.FALSE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 2)));
     }
@@ -45,15 +45,15 @@ public class ConvertersTest {
     @Test
     public void theTvCheckAndTheOverscrollFactoryReadTheLocals() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(CompositionLocals.localContext, activity, tw.h, new m70() {
+        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(CompositionLocals.localContext, activity, UiLocals.density, new DensityValue() {
         }));
         LocalMap locals = new LocalMap(values);
-        assertSame(om.c, ScalarConverter.CONVERTER_6.invoke(locals));
+        assertSame(BringIntoViewSpec.DEFAULT, ScalarConverter.CONVERTER_6.invoke(locals));
         shadowOf(activity.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        assertSame(rm.b, ScalarConverter.CONVERTER_6.invoke(locals));
+        assertSame(PivotBringIntoViewSpec.INSTANCE, ScalarConverter.CONVERTER_6.invoke(locals));
         // Not provided, the configuration is the default grey glow; provided as null, there is no factory.
-        assertEquals(0xff666666L << 32, ((j7) ScalarConverter.CONVERTER_24.invoke(locals)).glowColor);
-        values.put(zt1.a, null);
+        assertEquals(0xff666666L << 32, ((AndroidEdgeEffectOverscrollFactory) ScalarConverter.CONVERTER_24.invoke(locals)).glowColor);
+        values.put(OverscrollConfiguration.localOverscrollConfiguration, null);
         assertNull(ScalarConverter.CONVERTER_24.invoke(new LocalMap(values)));
     }
 
@@ -96,14 +96,14 @@ public class ConvertersTest {
         Rect bounds = new Rect(0f, 0f, 8f, 4f);
         CacheDrawScope cache = new CacheDrawScope(new DrawParams(pack(8f, 4f), LayoutDirection.Ltr));
         OutlineBuilder shape = (s, direction, density) -> new Outline(bounds, 2f);
-        MultiActionFunction draw = new MultiActionFunction(shape, new ColorHolder(new java.util.concurrent.atomic.AtomicReference<>(new dt(dt.h))), (byte) 13);
+        MultiActionFunction draw = new MultiActionFunction(shape, new ColorHolder(new java.util.concurrent.atomic.AtomicReference<>(new PackedColor(PackedColor.black))), (byte) 13);
         DrawResult result = (DrawResult) draw.invoke(cache);
         DrawCanvas canvas = new DrawCanvas();
         boolean[] content = {false};
         ((DispatchingFunction) result.block).invoke(new CanvasScope(canvas, pack(8f, 4f), () -> content[0] = canvas.drawn.size() == 1));
         assertTrue("content after the outline", content[0]);
         assertEquals(bounds, ((Outline) canvas.drawn.get(0).path()).bounds);
-        assertEquals(dt.h, ((dt) canvas.drawn.get(0).style()).a);
+        assertEquals(PackedColor.black, ((PackedColor) canvas.drawn.get(0).style()).value);
     }
 
     @Test
