@@ -1,4 +1,4 @@
-// Stand-in for the library's pointer input pieces that the pointer lambdas use (raw names go2, g02, f02, cp2, e6, ws; ItemSource).
+// Stand-in for the library's pointer input pieces that the pointer lambdas use (AwaitPointerEventScope, PointerEventPass, the tap gestures' waits; ItemSource).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -7,24 +7,21 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The pass of a pointer event. */
-enum class g02 { Initial, Main, Final }
-
-/** A pointer event: its changes in a, each an m02. */
-class f02(val a: List<Any?>)
+enum class PointerEventPass { Initial, Main, Final }
 
 /** The scope in which a pointer body awaits events: a queue of events that dispatch fills. */
-class go2 {
-    private val events = ArrayDeque<f02>()
+class AwaitPointerEventScope {
+    private val events = ArrayDeque<PointerEvent>()
     private var waiter: Continuation<Any?>? = null
 
     /** The next event, or the suspension marker until one is dispatched to the given continuation. */
-    fun a(pass: g02, continuation: Continuation<Any?>): Any? {
+    fun awaitPointerEvent(pass: PointerEventPass, continuation: Continuation<Any?>): Any? {
         events.removeFirstOrNull()?.let { return it }
         waiter = continuation
         return COROUTINE_SUSPENDED
     }
 
-    fun dispatch(event: f02) {
+    fun dispatch(event: PointerEvent) {
         val continuation = waiter
         if (continuation == null) {
             events.addLast(event)
@@ -35,43 +32,38 @@ class go2 {
     }
 }
 
-/** The gesture waits: b is the first down, d the up or a cancellation (null). */
-object cp2 {
-    fun b(scope: go2, continuation: Continuation<Any?>, mask: Int): Any? = call(continuation) {
-        var event: f02
+/** The tap gesture's waits: the first down, and the up or a cancellation (null). */
+object TapGestureDetector {
+    fun awaitFirstDown(scope: AwaitPointerEventScope, continuation: Continuation<Any?>, mask: Int): Any? = call(continuation) {
+        var event: PointerEvent
         // Every change must have just gone down, unconsumed.
         do {
-            event = awaitEvent(scope, g02.Main)
-        } while (!event.a.all { (it as m02).d && !it.previousPressed && !it.consumed })
-        event.a[0]
+            event = awaitEvent(scope, PointerEventPass.Main)
+        } while (!event.changes.all { (it as PointerInputChange).pressed && !it.previousPressed && !it.consumed })
+        event.changes[0]
     }
 
-    fun d(scope: go2, pass: g02, continuation: Continuation<Any?>): Any? = call(continuation) {
-        var up: m02? = null
+    fun waitForUpOrCancellation(scope: AwaitPointerEventScope, pass: PointerEventPass, continuation: Continuation<Any?>): Any? = call(continuation) {
+        var up: PointerInputChange? = null
         while (true) {
-            val changes = awaitEvent(scope, pass).a
-            if (changes.all { !(it as m02).d && it.previousPressed && !it.consumed }) {
-                up = changes[0] as m02
+            val changes = awaitEvent(scope, pass).changes
+            if (changes.all { !(it as PointerInputChange).pressed && it.previousPressed && !it.consumed }) {
+                up = changes[0] as PointerInputChange
                 break
             }
             // A consumed change cancels the gesture.
-            if (changes.any { (it as m02).consumed }) {
+            if (changes.any { (it as PointerInputChange).consumed }) {
                 break
             }
         }
         up
     }
 
-    private suspend fun awaitEvent(scope: go2, pass: g02): f02 =
-        suspendCoroutineUninterceptedOrReturn { scope.a(pass, it) } as f02
+    private suspend fun awaitEvent(scope: AwaitPointerEventScope, pass: PointerEventPass): PointerEvent =
+        suspendCoroutineUninterceptedOrReturn { scope.awaitPointerEvent(pass, it) } as PointerEvent
 
     private fun call(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation)
-}
-
-/** The first down of a tap. */
-object e6 {
-    fun c(scope: go2, continuation: Continuation<Any?>): Any? = cp2.b(scope, continuation, 2)
 }
 
 /** The pointer that a drag tracks and where it is. */

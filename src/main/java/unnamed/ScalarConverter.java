@@ -236,10 +236,10 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return new yb2(intValue);
       }
       case 27:
-         // True for every m02 whose i is not 2.
-         return !(((m02) value).i == 2);
+         // True for every change that is not a mouse's (type 2).
+         return !(((PointerInputChange) value).type == 2);
       case 28: {
-         long packed = ((mq1) value).a;
+         long packed = ((PackedOffset) value).packed;
          // The unspecified sentinel maps to the unspecified vector.
          return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
                  ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)),
@@ -253,7 +253,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          // Packs x into the high half and y into the low half; the low mask stops sign extension
          // from overwriting x.
          long packed = Float.floatToRawIntBits(y) & 0xffffffffL | high << 32;
-         return new mq1(packed);
+         return new PackedOffset(packed);
       }
       }
    }

@@ -23,8 +23,8 @@ class SuspendLambdaImpl(
      * to the shared lambda.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
-        0 -> (n(p2 as Continuation<Any?>, p1 as go2) as SuspendLambdaImpl).p(Unit)
-        1 -> (n(p2 as Continuation<Any?>, p1 as go2) as SuspendLambdaImpl).p(Unit)
+        0 -> (n(p2 as Continuation<Any?>, p1 as AwaitPointerEventScope) as SuspendLambdaImpl).p(Unit)
+        1 -> (n(p2 as Continuation<Any?>, p1 as AwaitPointerEventScope) as SuspendLambdaImpl).p(Unit)
         else -> (n(p2 as Continuation<Any?>, p1 as lf2) as SuspendLambdaImpl).p(Unit)
     }
 
@@ -39,31 +39,31 @@ class SuspendLambdaImpl(
     }
 
     override fun p(result: Any?): Any? {
-        val pass = g02.Main
+        val pass = PointerEventPass.Main
         val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         var res = result
         when (kind.toInt()) {
             0 -> {
                 val item = target as ItemSource
-                val scope: go2
+                val scope: AwaitPointerEventScope
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(res)
-                        scope = state as go2
+                        scope = state as AwaitPointerEventScope
                         state = scope
                         label = 1
                         // label is set before the call so a later resume enters branch 1 with the
                         // awaited change.
-                        res = cp2.b(scope, this, 2)
+                        res = TapGestureDetector.awaitFirstDown(scope, this, 2)
                         if (res === suspended) return suspended
                     }
                     1 -> {
-                        scope = state as go2
+                        scope = state as AwaitPointerEventScope
                         ResultChecks.throwOnFailure(res)
                     }
                     2 -> {
-                        scope = state as go2
+                        scope = state as AwaitPointerEventScope
                         ResultChecks.throwOnFailure(res)
                     }
                     else -> {
@@ -74,43 +74,43 @@ class SuspendLambdaImpl(
                 }
                 // Still at label 1: the first awaited change becomes the tracked pointer.
                 if (label.toInt() == 1) {
-                    val first = res as m02
-                    item.pointerId = first.a
-                    item.position = first.c
+                    val first = res as PointerInputChange
+                    item.pointerId = first.id
+                    item.position = first.position
                     state = scope
                     label = 2
                     // From here label stays 2, so resumes skip the first-change step and go
                     // straight to the loop.
-                    res = scope.a(pass, this)
+                    res = scope.awaitPointerEvent(pass, this)
                     if (res === suspended) return suspended
                 }
                 do {
-                    val changes = (res as f02).a
-                    // Only changes whose d flag is set count as pressed.
+                    val changes = (res as PointerEvent).changes
+                    // Only pressed changes count.
                     val pressed = ArrayList<Any?>(changes.size)
                     for (i in 0 until changes.size) {
                         val change = changes[i]
-                        if ((change as m02).d) {
+                        if ((change as PointerInputChange).pressed) {
                             pressed.add(change)
                         }
                     }
                     var tracked: Any? = null
                     for (i in 0 until pressed.size) {
                         val change = pressed[i]
-                        if ((change as m02).a == item.pointerId) {
+                        if ((change as PointerInputChange).id == item.pointerId) {
                             tracked = change
                             break
                         }
                     }
                     // Prefer the pointer already tracked; otherwise fall back to the first of the
                     // pressed list.
-                    var current = tracked as m02?
+                    var current = tracked as PointerInputChange?
                     if (current == null) {
-                        current = pressed.firstOrNull() as m02?
+                        current = pressed.firstOrNull() as PointerInputChange?
                     }
                     if (current != null) {
-                        item.pointerId = current.a
-                        item.position = current.c
+                        item.pointerId = current.id
+                        item.position = current.position
                     }
                     // No pressed change ends tracking: pointerId becomes -1, and position keeps
                     // its last value.
@@ -122,23 +122,23 @@ class SuspendLambdaImpl(
                     // suspended result leaves the loop.
                     state = scope
                     label = 2
-                    res = scope.a(pass, this)
+                    res = scope.awaitPointerEvent(pass, this)
                 } while (res !== suspended)
                 return suspended
             }
             1 -> {
-                var scope: go2? = null
+                var scope: AwaitPointerEventScope? = null
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(res)
-                        scope = state as go2
+                        scope = state as AwaitPointerEventScope
                         state = scope
                         label = 1
-                        res = e6.c(scope, this)
+                        res = TapGestureDetector.awaitFirstDown(scope, this, 2)
                         if (res === suspended) return suspended
                     }
                     1 -> {
-                        scope = state as go2
+                        scope = state as AwaitPointerEventScope
                         ResultChecks.throwOnFailure(res)
                     }
                     2 -> ResultChecks.throwOnFailure(res)
@@ -150,20 +150,20 @@ class SuspendLambdaImpl(
                 // scope is null only on a resume at label 2, which skips straight to handling the
                 // up change.
                 if (scope != null) {
-                    val down = res as m02
-                    down.a()
+                    val down = res as PointerInputChange
+                    down.consume()
                     val callback = target as (Any?) -> Any?
-                    val position = down.c
-                    callback.invoke(mq1(position))
+                    val position = down.position
+                    callback.invoke(PackedOffset(position))
                     // state is cleared because the label 2 resume does not read the scope.
                     state = null
                     label = 2
-                    res = cp2.d(scope, pass, this)
+                    res = TapGestureDetector.waitForUpOrCancellation(scope, pass, this)
                     if (res === suspended) return suspended
                 }
-                // The awaited change may be null, and a is called only when one arrived.
-                val up = res as m02?
-                up?.a()
+                // The awaited change may be null, and is consumed only when one arrived.
+                val up = res as PointerInputChange?
+                up?.consume()
                 return unit
             }
             else -> {

@@ -34,12 +34,12 @@ public class ConvertersTest {
         assertEquals(List.of(3, 40, 5, 6), List.of(list.firstVisibleItemIndex, list.firstVisibleItemScrollOffset, grid.firstVisibleItemIndex, grid.firstVisibleItemScrollOffset));
         assertThrows(IndexOutOfBoundsException.class, () -> ScalarConverter.CONVERTER_15.invoke(List.of(3)));
         // Offsets to vectors and back; the unspecified offset is the unspecified vector; a negative y keeps x.
-        AnimationVector2D vector = (AnimationVector2D) ScalarConverter.CONVERTER_28.invoke(new mq1(pack(1.5f, -2f)));
+        AnimationVector2D vector = (AnimationVector2D) ScalarConverter.CONVERTER_28.invoke(new PackedOffset(pack(1.5f, -2f)));
         assertEquals(List.of(1.5f, -2f), List.of(vector.v1, vector.v2));
-        assertSame(SelectionMagnifier.unspecifiedAnimationVector2D, ScalarConverter.CONVERTER_28.invoke(new mq1(0x7fc000007fc00000L)));
-        assertEquals(pack(20f, -3.5f), ((mq1) ScalarConverter.CONVERTER_29.invoke(new AnimationVector2D(20f, -3.5f))).a);
-        assertEquals(Boolean.TRUE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 1)));
-        assertEquals(Boolean.FALSE, ScalarConverter.CONVERTER_27.invoke(new m02(1, 0, true, false, 2)));
+        assertSame(SelectionMagnifier.unspecifiedAnimationVector2D, ScalarConverter.CONVERTER_28.invoke(new PackedOffset(0x7fc000007fc00000L)));
+        assertEquals(pack(20f, -3.5f), ((PackedOffset) ScalarConverter.CONVERTER_29.invoke(new AnimationVector2D(20f, -3.5f))).packed);
+        assertEquals(Boolean.TRUE, ScalarConverter.CONVERTER_27.invoke(new PointerInputChange(1, 0, true, false, 1)));
+        assertEquals(Boolean.FALSE, ScalarConverter.CONVERTER_27.invoke(new PointerInputChange(1, 0, true, false, 2)));
     }
 
     @Test

@@ -101,7 +101,7 @@ class CoroutinePiecesTest {
 
         // Kind 1: the tap's down position goes to the callback, the up is consumed.
         val taps = ArrayList<Any?>()
-        val scope = go2()
+        val scope = AwaitPointerEventScope()
         var done = false
         val completion = object : Continuation<Any?> {
             override val context = EmptyCoroutineContext
@@ -109,12 +109,12 @@ class CoroutinePiecesTest {
                 done = true
             }
         }
-        val tap = SuspendLambdaImpl({ it: Any? -> taps.add((it as mq1).a) }, null, 1)
+        val tap = SuspendLambdaImpl({ it: Any? -> taps.add((it as PackedOffset).packed) }, null, 1)
         assertSame(COROUTINE_SUSPENDED, tap.invoke(scope, completion))
-        scope.dispatch(f02(listOf(m02(1, 77, true, false, 1))))
+        scope.dispatch(PointerEvent(listOf(PointerInputChange(1, 77, true, false, 1))))
         assertEquals(listOf<Any?>(77L), taps)
-        val up = m02(1, 80, false, true, 1)
-        scope.dispatch(f02(listOf(up)))
+        val up = PointerInputChange(1, 80, false, true, 1)
+        scope.dispatch(PointerEvent(listOf(up)))
         assertTrue(done && up.consumed)
     }
 
