@@ -4,7 +4,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -43,13 +42,6 @@ abstract class i82(completion: Continuation<Any?>?) : RestrictedSuspendLambda(2,
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         n(completion as Continuation<Any?>, value) as Continuation<Unit>
-
-    override fun invokeSuspend(result: Result<Any?>): Any? = p(result.value)
-}
-
-/** ContinuationImpl whose invokeSuspend is p, given the raw result. */
-abstract class fz(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    abstract fun p(result: Any?): Any?
 
     override fun invokeSuspend(result: Result<Any?>): Any? = p(result.value)
 }

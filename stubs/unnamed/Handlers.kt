@@ -1,42 +1,8 @@
-// Stand-in for the handler list and handler call of the library's EventDispatcher (raw names dn1, im, h52, m, z11); dn1 is Compose's MutableVector, also named VectorList and ItemBuffer.
+// Stand-in for the handler list and handler call of the library's EventDispatcher (raw names im, h52, m, z11) and Compose's MutableVector under the names VectorList and ItemBuffer.
 package unnamed
 
-/** A growable array (Compose's MutableVector): content (k) and size (m); VectorList and ItemBuffer are its other names. */
-open class dn1<T>(@JvmField var content: Array<T>) {
-    @JvmField var size = 0
-
-    var k: Array<T>
-        get() = content
-        set(value) { content = value }
-
-    var m: Int
-        get() = size
-        set(value) { size = value }
-
-    fun isNotEmpty(): Boolean = size != 0
-
-    /** Appends, doubling the content when it is full; always true. */
-    @Suppress("UNCHECKED_CAST")
-    fun add(element: T): Boolean {
-        if (size == content.size) {
-            content = content.copyOf(maxOf(16, size * 2)) as Array<T>
-        }
-        content[size++] = element
-        return true
-    }
-
-    /** Removes the element at index, moving the later ones down. */
-    fun removeAt(index: Int): T {
-        val removed = content[index]
-        System.arraycopy(content, index + 1, content, index, size - index - 1)
-        size--
-        (content as Array<Any?>)[size] = null
-        return removed
-    }
-}
-
 /** MutableVector under the name VectorList. */
-open class VectorList(content: Array<Any?>) : dn1<Any?>(content)
+open class VectorList(content: Array<Any?>) : MutableVector(content)
 
 /** MutableVector under the name ItemBuffer: the vectors that the program creates are ItemBuffers, so they pass both names. */
 class ItemBuffer(content: Array<Any?>) : VectorList(content)

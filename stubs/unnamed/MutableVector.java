@@ -11,6 +11,10 @@ public class MutableVector {
         this.content = content;
     }
 
+    public boolean isNotEmpty() {
+        return size != 0;
+    }
+
     public void add(Object item) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(16, size * 2));

@@ -29,7 +29,7 @@ public final class UiHelpers {
 
     /** The last element, removed; null for a vector that is null or empty. */
     public static ModifierNode popOrNull(NodeVector vector) {
-        return vector == null || vector.size == 0 ? null : vector.removeAt(vector.size - 1);
+        return vector == null || vector.size == 0 ? null : (ModifierNode) vector.removeAt(vector.size - 1);
     }
 
     public static UiModifier padding(UiModifier modifier, float all) {

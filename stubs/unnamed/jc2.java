@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
 
@@ -14,7 +15,7 @@ public class jc2 {
             frame = (SuspendingCallWrapper) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingCallWrapper(this, (fz) continuation);
+            frame = new SuspendingCallWrapper(this, (ContinuationImpl) continuation);
         }
         ResultKt.throwOnFailure(frame.result);
         if (frame.state == 0) {

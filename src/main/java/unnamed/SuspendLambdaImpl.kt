@@ -25,7 +25,7 @@ class SuspendLambdaImpl(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         0 -> (n(p2 as Continuation<Any?>, p1 as AwaitPointerEventScope) as SuspendLambdaImpl).p(Unit)
         1 -> (n(p2 as Continuation<Any?>, p1 as AwaitPointerEventScope) as SuspendLambdaImpl).p(Unit)
-        else -> (n(p2 as Continuation<Any?>, p1 as lf2) as SuspendLambdaImpl).p(Unit)
+        else -> (n(p2 as Continuation<Any?>, p1 as SequenceBuilderIterator) as SuspendLambdaImpl).p(Unit)
     }
 
     /**
@@ -171,31 +171,31 @@ class SuspendLambdaImpl(
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(res)
-                        val scope = state as lf2
+                        val scope = state as SequenceBuilderIterator
                         state = scope
                         label = 1
                         // the view itself comes first
-                        scope.b(this, view)
+                        scope.yieldValue(this, view)
                         // Always suspends here; the scope resumes this body once the view has been
                         // taken.
                         return suspended
                     }
                     1 -> {
-                        val scope = state as lf2
+                        val scope = state as SequenceBuilderIterator
                         ResultChecks.throwOnFailure(res)
                         if (view is ViewGroup) {
                             state = null
                             label = 2
                             // then everything below it
-                            val descendants = uu2(n0(view, 3))
+                            val descendants = TreeIterator(ViewGroupIterator(view, 3))
                             // An empty descendant iterator finishes at once; otherwise the scope
                             // holds it and drains it before resuming.
-                            val yielded: Any? = if (!descendants.l.hasNext()) {
+                            val yielded: Any? = if (!descendants.iterator.hasNext()) {
                                 unit
                             } else {
-                                scope.m = descendants
-                                scope.k = 2
-                                scope.n = this
+                                scope.nextIterator = descendants
+                                scope.state = 2
+                                scope.nextStep = this
                                 suspended
                             }
                             if (yielded === suspended) return suspended

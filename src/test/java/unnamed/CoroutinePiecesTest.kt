@@ -74,7 +74,7 @@ class CoroutinePiecesTest {
         val log = ArrayList<String>()
         val event = h52()
         for (name in listOf("first", "second", "third")) {
-            dispatcher.handlers.k[dispatcher.handlers.m++] = im {
+            dispatcher.handlers.content[dispatcher.handlers.size++] = im {
                 assertSame(event, it)
                 log.add("$name start")
                 delay(5)
@@ -95,8 +95,8 @@ class CoroutinePiecesTest {
         inner.addView(leaf)
         root.addView(inner)
         root.addView(last)
-        val views = lf2()
-        views.n = SuspendLambdaImpl(root, null, 2).n(views, views)
+        val views = SequenceBuilderIterator()
+        views.nextStep = SuspendLambdaImpl(root, null, 2).n(views, views)
         assertEquals(listOf(root, inner, leaf, last), views.asSequence().toList())
 
         // Kind 1: the tap's down position goes to the callback, the up is consumed.
