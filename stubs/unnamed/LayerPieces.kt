@@ -117,25 +117,21 @@ object BlendModeNames {
 }
 
 /** Compose UI's TransformOrigin: the pivot as fractions of the width and height, packed as two floats. */
-open class TransformOrigin(@JvmField val packedValue: Long) {
+class TransformOrigin(@JvmField val packedValue: Long) {
     companion object {
         @JvmStatic
         fun toString(packedValue: Long) = "TransformOrigin(packedValue=$packedValue)"
+
+        /** Packs the two fractions into one long (the first in the upper 32 bits). */
+        @JvmStatic
+        fun pack(pivotFractionX: Float, pivotFractionY: Float) =
+            (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL)
     }
 }
 
-/** TransformOrigin under its raw name. */
-class ru2(packedValue: Long) : TransformOrigin(packedValue)
+/** Compose UI's IntRect; its height and width. */
+class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int) {
+    val height get() = bottom - top
 
-/** Compose UI's IntRect under its raw name: a left, b top, c right, d bottom; b() the height, c() the width. */
-class f11(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {
-    fun b() = d - b
-
-    fun c() = c - a
-}
-
-/** Packs two floats into one long (the first in the upper 32 bits) under its raw name. */
-object b11 {
-    @JvmStatic
-    fun f(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    val width get() = right - left
 }

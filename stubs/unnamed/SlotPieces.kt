@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime pieces that ComposableLambdaImpl, ContentSlot and MeasureOffsetFunction reach: slot reading and writing, remembering, reusable content, locals, composable lambdas and raw-named helpers.
+// Stand-in for the Compose runtime pieces that ComposableLambdaImpl, ContentSlot and MeasureOffsetFunction reach: slot reading and writing, remembering, reusable content, locals, composable lambdas, semantics and a popup's semantics block.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -133,25 +133,14 @@ class EntryListAdapter {
     }
 }
 
-/** Composer.Empty under its raw name. */
-object aw {
-    @JvmField val a: Any = ComposerSlots.empty
-}
-
-/** The Modifier companion (the empty chain) under its raw name. */
-object zj1 {
-    @JvmField val a: Modifier = EmptyModifier.INSTANCE
-}
-
-/** Modifier.semantics under its raw name: the properties block is recorded on the chain. */
-object ne2 {
+/** Modifier.semantics: the properties block is recorded on the chain. */
+object SemanticsModifier {
     @JvmStatic
-    fun a(modifier: Modifier, properties: (Any?) -> Any?): Modifier = (modifier as UiModifier).then("semantics", properties)
+    fun semantics(modifier: Modifier, properties: (Any?) -> Any?): Modifier = (modifier as UiModifier).then("semantics", properties)
 }
-
 
 /** Kind 5: a popup's semantics block, marking its properties (a map of keys to values) as a popup. */
-class c5(@JvmField val kind: Byte) : (Any?) -> Any? {
+class PopupSemanticsBlock(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         (value as MutableMap<Any?, Any?>)["IsPopup"] = Unit

@@ -33,12 +33,12 @@ public final class MeasureOffsetFunction implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // Creates the callback once and stores it in the composer slot, so later
                         // passes reuse the same instance.
-                        if (remembered == aw.a) {
-                            remembered = new c5((byte) 5);
+                        if (remembered == ComposerSlots.empty) {
+                            remembered = new PopupSemanticsBlock((byte) 5);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 callback = (Function1) remembered;
-                        StateFlowFactory.render(ne2.a(zj1.a, callback), (Function2) state.getValue(), composer, 0);
+                        StateFlowFactory.render(SemanticsModifier.semantics(EmptyModifier.INSTANCE, callback), (Function2) state.getValue(), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -46,18 +46,16 @@ public final class MeasureOffsetFunction implements Function2 {
                 }
             default:
                 {
-                    f11 inner = (f11) first;
-                    f11 outer = (f11) second;
-                    // Fields map as a=left, b=top, c=right, d=bottom, as the names used here
-                    // assume.
-                    int outerLeft = outer.a;
-                    int outerBottom = outer.d;
-                    int outerRight = outer.c;
-                    int outerTop = outer.b;
-                    int innerRight = inner.c;
-                    int innerTop = inner.b;
-                    int innerBottom = inner.d;
-                    int innerLeft = inner.a;
+                    IntRect inner = (IntRect) first;
+                    IntRect outer = (IntRect) second;
+                    int outerLeft = outer.left;
+                    int outerBottom = outer.bottom;
+                    int outerRight = outer.right;
+                    int outerTop = outer.top;
+                    int innerRight = inner.right;
+                    int innerTop = inner.top;
+                    int innerBottom = inner.bottom;
+                    int innerLeft = inner.left;
                     float fractionY = 1.0F;
                     float fractionX;
                     // Centre of the overlap on each axis, as a fraction of the outer rectangle's size.
@@ -66,11 +64,11 @@ public final class MeasureOffsetFunction implements Function2 {
                         // outer rectangle gives 0.
                         if (outerRight <= innerLeft) {
                             fractionX = 1.0F;
-                        } else if (outer.c() != 0) {
+                        } else if (outer.getWidth() != 0) {
                             int max = Math.max(innerLeft, outerLeft);
                             // Integer division halves the sum before the float cast; outer 0..100,
                             // inner 40..60 gives (60+40)/2-0=50, so 50/100=0.5.
-                            fractionX = (float) ((Math.min(inner.c, outerRight) + max) / 2 - outerLeft) / outer.c();
+                            fractionX = (float) ((Math.min(inner.right, outerRight) + max) / 2 - outerLeft) / outer.getWidth();
                         } else {
                             fractionX = 0.0F;
                         }
@@ -81,9 +79,9 @@ public final class MeasureOffsetFunction implements Function2 {
                         // When inner lies fully below the outer bottom, fractionY keeps its
                         // starting value 1.
                         if (outerBottom > innerTop) {
-                            if (outer.b() != 0) {
+                            if (outer.getHeight() != 0) {
                                 int max = Math.max(innerTop, outerTop);
-                                fractionY = (float) ((Math.min(innerBottom, outerBottom) + max) / 2 - outerTop) / outer.b();
+                                fractionY = (float) ((Math.min(innerBottom, outerBottom) + max) / 2 - outerTop) / outer.getHeight();
                             } else {
                                 fractionY = 0.0F;
                             }
@@ -93,8 +91,8 @@ public final class MeasureOffsetFunction implements Function2 {
                     }
                     // Both fractions are packed into one long and published through state,
                     // replacing the previous value.
-                    long packed = b11.f(fractionX, fractionY);
-                    state.setValue(new ru2(packed));
+                    long packed = TransformOrigin.pack(fractionX, fractionY);
+                    state.setValue(new TransformOrigin(packed));
                     return unit;
                 }
         }

@@ -74,24 +74,24 @@ public class ComposableElementsTest {
         assertEquals(1, passes[0]);
     }
 
-    private static float[] origin(f11 anchor, f11 menu) {
+    private static float[] origin(IntRect anchor, IntRect menu) {
         MutableState state = new MutableState(null);
         new MeasureOffsetFunction(state, (byte) 1).invoke(anchor, menu);
-        long packed = ((ru2) state.getValue()).packedValue;
+        long packed = ((TransformOrigin) state.getValue()).packedValue;
         return new float[] {Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) packed)};
     }
 
     @Test
     public void theOverlapCentreAsFractionsOfTheMenuGivesTheTransformOrigin() {
-        f11 menu = new f11(0, 0, 100, 200);
-        assertArrayEquals(new float[] {0.5F, 0.3F}, origin(new f11(40, 50, 60, 70), menu), 0F);
+        IntRect menu = new IntRect(0, 0, 100, 200);
+        assertArrayEquals(new float[] {0.5F, 0.3F}, origin(new IntRect(40, 50, 60, 70), menu), 0F);
         // The sum is halved as an integer: (60 + 41) / 2 = 50.
-        assertArrayEquals(new float[] {0.5F, 0.3F}, origin(new f11(41, 50, 60, 70), menu), 0F);
+        assertArrayEquals(new float[] {0.5F, 0.3F}, origin(new IntRect(41, 50, 60, 70), menu), 0F);
         // Right of or below the menu gives 1; left of or above it gives 0.
-        assertArrayEquals(new float[] {1F, 1F}, origin(new f11(150, 200, 160, 210), menu), 0F);
-        assertArrayEquals(new float[] {0F, 0F}, origin(new f11(-20, -20, 0, 0), menu), 0F);
+        assertArrayEquals(new float[] {1F, 1F}, origin(new IntRect(150, 200, 160, 210), menu), 0F);
+        assertArrayEquals(new float[] {0F, 0F}, origin(new IntRect(-20, -20, 0, 0), menu), 0F);
         // A menu of no width or height gives 0.
-        assertArrayEquals(new float[] {0F, 0F}, origin(new f11(0, 0, 20, 20), new f11(10, 10, 10, 10)), 0F);
+        assertArrayEquals(new float[] {0F, 0F}, origin(new IntRect(0, 0, 20, 20), new IntRect(10, 10, 10, 10)), 0F);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ComposableElementsTest {
     }
 
     private static GraphicsLayerElement element(float scale, boolean clip) {
-        return new GraphicsLayerElement(scale, scale, 0.5F, 1F, 2F, 3F, 4F, 5F, 6F, 8F, b11.f(0.5F, 0.5F), RoundedShapes.of(2F), clip,
+        return new GraphicsLayerElement(scale, scale, 0.5F, 1F, 2F, 3F, 4F, 5F, 6F, 8F, TransformOrigin.pack(0.5F, 0.5F), RoundedShapes.of(2F), clip,
                 Colors.GRAY, Colors.surface, 1, 3, null, new Outsets());
     }
 
