@@ -8,8 +8,8 @@ public abstract class LayoutTreeNode {
     public DensityValue density;
     public ComposeContent viewConfiguration;
     public NodeOwner owner;
-    /** The AndroidView holder of a node made by one (n03), or null. */
-    public n03 interopViewFactoryHolder;
+    /** The AndroidView holder of a node made by one, or null. */
+    public ViewFactoryHolder interopViewFactoryHolder;
 
     public abstract void applyModifier(ThemeData modifier);
 

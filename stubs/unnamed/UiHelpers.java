@@ -19,8 +19,8 @@ public final class UiHelpers {
     }
 
     /** requireViewFactoryHolder: the holder of a node that an AndroidView made. */
-    public static n03 viewHolderOf(LayoutTreeNode node) {
-        n03 holder = node.interopViewFactoryHolder;
+    public static ViewFactoryHolder viewHolderOf(LayoutTreeNode node) {
+        ViewFactoryHolder holder = node.interopViewFactoryHolder;
         if (holder == null) {
             throw new IllegalStateException("Required value was null.");
         }

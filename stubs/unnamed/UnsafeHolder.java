@@ -1,8 +1,19 @@
-// Stand-in for the Unsafe holder under its long name: the one instance that md holds.
+// Stand-in for the library's holder of sun.misc.Unsafe: its one instance.
 package unnamed;
 
+import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 public final class UnsafeHolder {
-    public static final Unsafe UNSAFE = md.a;
+    public static final Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 }

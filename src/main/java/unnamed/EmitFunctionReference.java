@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitFunctionReference extends jp0 implements Function3 {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
    /**
     * Reference to FlowCollector.emit; arity 3 counts the receiver, the value and the continuation.
     */

@@ -6,18 +6,18 @@ public final class Interval {
 
    /**
     * Half-open range rule: start must be non-negative and end not before start; violations are
-    * reported through yz0.a.
+    * reported as IllegalArgumentException.
     */
    public Interval(int start, int end) {
       this.start = start;
       this.end = end;
       if (start < 0) {
-         yz0.a("negative start index");
+         InlineClassHelper.throwIllegalArgumentException("negative start index");
       }
 
       // end equal to start is allowed and gives an empty interval.
       if (end < start) {
-         yz0.a("end index greater than start");
+         InlineClassHelper.throwIllegalArgumentException("end index greater than start");
       }
    }
 

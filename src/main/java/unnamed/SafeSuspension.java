@@ -16,7 +16,7 @@ public final class SafeSuspension extends mb2 {
       try {
          // The field offset lets z update the decision with compare-and-swap; a lookup failure is
          // rethrown unchanged.
-         DECISION_OFFSET = md.a.objectFieldOffset(SafeSuspension.class.getDeclaredField("_decision$volatile"));
+         DECISION_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(SafeSuspension.class.getDeclaredField("_decision$volatile"));
       } catch (Throwable error) {
          throw rethrow(error);
       }
@@ -38,7 +38,7 @@ public final class SafeSuspension extends mb2 {
       // Retries until it moves 0 to 2, meaning the result came before suspension and the caller
       // uses it directly.
       do {
-         unsafe = md.a;
+         unsafe = UnsafeHolder.UNSAFE;
          offset = DECISION_OFFSET;
          int decision = unsafe.getIntVolatile(this, offset);
          // 0: not decided yet; 1: already suspended, so the result is dispatched.

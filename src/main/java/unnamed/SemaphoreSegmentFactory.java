@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements TwoArgFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements TwoArgFunction {
 
     public static final SemaphoreSegmentFactory INSTANCE;
 

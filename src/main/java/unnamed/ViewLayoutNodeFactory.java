@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function1;
 public final class ViewLayoutNodeFactory implements Function0
 {
     public final Context context;
-    public final Function1 consumer;
-    public final op0 policy;
-    public final ja2 style;
-    public final int depth;
+    public final Function1 factory;
+    public final CompositionContext parentContext;
+    public final SaveableStateRegistry saveStateRegistry;
+    public final int compositeKeyHash;
     public final View view;
 
-    public ViewLayoutNodeFactory(final Context context, final Function1 consumer, final op0 policy, final ja2 style, final int depth, final View view) {
+    public ViewLayoutNodeFactory(final Context context, final Function1 factory, final CompositionContext parentContext, final SaveableStateRegistry saveStateRegistry, final int compositeKeyHash, final View view) {
         super();
         this.context = context;
-        this.consumer = consumer;
-        this.policy = policy;
-        this.style = style;
-        this.depth = depth;
+        this.factory = factory;
+        this.parentContext = parentContext;
+        this.saveStateRegistry = saveStateRegistry;
+        this.compositeKeyHash = compositeKeyHash;
         this.view = view;
     }
 
     @Override
     public final Object invoke() {
-        // The view must be a cu1, or the cast throws.
-        return new n03(this.context, this.consumer, this.policy, this.style, this.depth, (cu1) this.view).getLayoutNode();
+        // The view must be an owner, or the cast throws.
+        return new ViewFactoryHolder(this.context, this.factory, this.parentContext, this.saveStateRegistry, this.compositeKeyHash, (AndroidOwner) this.view).getLayoutNode();
     }
 }

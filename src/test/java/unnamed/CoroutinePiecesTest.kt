@@ -133,7 +133,7 @@ class CoroutinePiecesTest {
         assertThrows(IllegalStateException::class.java) { early.z("again") }
 
         val late = SafeSuspension(caller, EmptyCoroutineContext)
-        md.a.putIntVolatile(late, SafeSuspension.DECISION_OFFSET, 1)
+        UnsafeHolder.UNSAFE.putIntVolatile(late, SafeSuspension.DECISION_OFFSET, 1)
         late.w("late")
         assertEquals(listOf<Any?>("late"), resumed)
     }

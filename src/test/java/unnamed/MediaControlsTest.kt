@@ -172,7 +172,7 @@ class MediaControlsTest {
         }
         assertEquals(true, ComposeActionDispatcher(29).invoke(true, CoroutineName("a")))
 
-        val holder = n03(activity, { _: Any? -> View(activity) }, null, null, 7, null)
+        val holder = ViewFactoryHolder(activity, { _: Any? -> View(activity) }, null, null, 7, null)
         val update = object : FloatConsumer {
             override fun invoke(value: Any?): Any? = value
         }

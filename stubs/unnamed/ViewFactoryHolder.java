@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ViewFactoryHolder under its raw name n03: a view group that makes the Android view with its factory and holds it in a layout node, with what the node's setters give it.
+// Stand-in for Compose UI's ViewFactoryHolder: a view group that makes the Android view with its factory and holds it in a layout node, with what the node's setters give it.
 package unnamed;
 
 import android.content.Context;
@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function1;
 
-public class n03 extends FrameLayout {
+public class ViewFactoryHolder extends FrameLayout {
     public final View typedView;
-    public final op0 parentContext;
-    public final ja2 saveStateRegistry;
-    public final cu1 owner;
+    public final CompositionContext parentContext;
+    public final SaveableStateRegistry saveStateRegistry;
+    public final AndroidOwner owner;
     private final LayoutNode layoutNode = new LayoutNode();
     public FloatConsumer updateBlock;
     public FloatConsumer releaseBlock;
@@ -20,7 +20,7 @@ public class n03 extends FrameLayout {
     public StateRegistryHost savedStateRegistryOwner;
 
     /** factory makes the view from the context; key is the composite key hash its saved state goes under. */
-    public n03(Context context, Function1 factory, op0 parentContext, ja2 saveStateRegistry, int key, cu1 owner) {
+    public ViewFactoryHolder(Context context, Function1 factory, CompositionContext parentContext, SaveableStateRegistry saveStateRegistry, int key, AndroidOwner owner) {
         super(context);
         this.typedView = (View) factory.invoke(context);
         this.parentContext = parentContext;

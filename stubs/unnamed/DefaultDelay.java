@@ -1,12 +1,12 @@
-// Stand-in for kotlinx.coroutines' default delay under the raw name e40: a holds the shared scheduler.
+// Stand-in for kotlinx.coroutines' default delay: scheduler is the shared one.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.DisposableHandle;
 
-public final class e40 {
-    public static final TimedActionScheduler a = new TimedActionScheduler() {
+public final class DefaultDelay {
+    public static final TimedActionScheduler scheduler = new TimedActionScheduler() {
         @Override
         public DisposableHandle scheduleDelay(long delay, Runnable task, CoroutineContext context) {
             return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delay, task, context)::dispose;

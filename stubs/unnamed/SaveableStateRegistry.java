@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's SaveableStateRegistry.
+package unnamed;
+
+public interface SaveableStateRegistry {
+}
