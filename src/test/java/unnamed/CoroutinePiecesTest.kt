@@ -128,13 +128,13 @@ class CoroutinePiecesTest {
             }
         }
         val early = SafeSuspension(caller, EmptyCoroutineContext)
-        early.z("early")
+        early.afterResume("early")
         assertTrue(resumed.isEmpty())
-        assertThrows(IllegalStateException::class.java) { early.z("again") }
+        assertThrows(IllegalStateException::class.java) { early.afterResume("again") }
 
         val late = SafeSuspension(caller, EmptyCoroutineContext)
         UnsafeHolder.UNSAFE.putIntVolatile(late, SafeSuspension.DECISION_OFFSET, 1)
-        late.w("late")
+        late.afterCompletion("late")
         assertEquals(listOf<Any?>("late"), resumed)
     }
 
