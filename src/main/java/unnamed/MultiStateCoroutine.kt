@@ -673,26 +673,26 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Unit
         }
         else -> {
-            val N = DrmType.UNKNOWN
-            val r1: Any?
+            val unknownDrmType = DrmType.UNKNOWN
+            val fetched: Any?
             if (resumed) {
                 ResultChecks.throwOnFailure(`$result`)
-                r1 = `$result`
+                fetched = `$result`
             } else {
                 ResultChecks.throwOnFailure(`$result`)
-                val s = first as PlaylistFetcher
+                val fetcher = first as PlaylistFetcher
                 val url = second as String
 
                 resumed = true
 
                 // The playlist text is fetched on the IO dispatcher, and the frame resumes here
                 // with the text.
-                r1 = CoroutineBuilders.withContext(Dispatchers.IO, FetchTask(url, s, null, 5), this)
-                if (r1 === COROUTINE_SUSPENDED) {
+                fetched = CoroutineBuilders.withContext(Dispatchers.IO, FetchTask(url, fetcher, null, 5), this)
+                if (fetched === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
-            val playlistText = r1 as String
+            val playlistText = fetched as String
 
             // Input without an #EXTM3U or #EXTINF marker, or blank input, gives an empty list
             // instead of being parsed.
@@ -703,7 +703,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // All line endings are turned into \n first, so CRLF and bare CR files split the
                 // same way.
                 val lines = playlistText.replace("\r\n", "\n").replace("\r", "\n").lines()
-                var drmType = N
+                var drmType = unknownDrmType
                 var currentDrmKey: String? = null
                 var currentDrmKid: String? = null
                 val currentHeaders = LinkedHashMap<String, String>()
@@ -753,12 +753,12 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val valuePart = propFull.substringAfter("=").trim()
 
                                 if (keyPart.equals("inputstream.adaptive.license_type", ignoreCase = true)) {
-                                    // Unrecognised license types leave the DRM type as N.
+                                    // Unrecognised license types leave the DRM type unknown.
                                     drmType = when (valuePart.lowercase()) {
                                         "org.w3.clearkey", "clearkey" -> DrmType.CLEARKEY
                                         "com.widevine.alpha", "widevine" -> DrmType.WIDEVINE
                                         "com.microsoft.playready", "playready" -> DrmType.PLAYREADY
-                                        else -> N
+                                        else -> unknownDrmType
                                     }
                                 } else if (keyPart.equals("inputstream.adaptive.license_key", ignoreCase = true)) {
                                     // A license_key of the form kid|a=1&b=2 sets the kid and adds
@@ -799,7 +799,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                             // DRM info is attached only if some DRM type, key or kid was seen for
                             // this channel.
-                            val drmInfo = if (drmType != N || !currentDrmKey.isNullOrBlank() || !currentDrmKid.isNullOrBlank()) {
+                            val drmInfo = if (drmType != unknownDrmType || !currentDrmKey.isNullOrBlank() || !currentDrmKid.isNullOrBlank()) {
                                 DrmConfig(drmType, currentDrmKey, currentDrmKid, currentHeaders.toMap())
                             } else null
 
@@ -847,7 +847,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             currentHeaders.clear()
                             // Group, DRM and header state are reset after each URL, so nothing
                             // carries over to the next channel.
-                            drmType = N
+                            drmType = unknownDrmType
                             groupTitle = "NASIONAL"
                             channelName = ""
                             logoUrl = ""
