@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -104,7 +107,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                     }
                     ((Appendable) builder).append((CharSequence) "");
                     String signature = builder.toString();
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 6);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url("https://api.streamapp.example/api/v1/channels");
                     requestBuilder.method("GET", null);
                     requestBuilder.header("User-Agent", "StreamApp/1.0 (Android; ARM) Kodi/21.0");
@@ -116,14 +119,14 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                     requestBuilder.header("X-App-Timestamp", timestamp);
                     requestBuilder.header("X-App-Signature", signature);
                     requestBuilder.header("Accept", "*/*");
-                    HttpRequest request = new HttpRequest(requestBuilder);
+                    Request request = requestBuilder.build();
                     ArrayList channels = new ArrayList<>();
-                    HttpResponse response;
+                    Response response;
                     Throwable error;
                     try {
-                        HttpClient client = repository.httpClient;
+                        OkHttpClient client = repository.httpClient;
                         client.getClass();
-                        response = new HttpCall(client, request).execute();
+                        response = client.newCall(request).execute();
                     } catch (Exception e2) {
                         error = e2;
                         error.printStackTrace();
@@ -132,7 +135,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFun
                         return channels;
                     }
                     try {
-                        String text = response.body.string();
+                        String text = response.body().string();
                         if (!TextUtil.isBlank(text)) {
                             JSONArray array = new JSONObject(text).optJSONArray("channels");
                             if (array != null) {

@@ -19,7 +19,7 @@ import okhttp3.Request;
 public final class ChannelRepository {
     public static final ChannelRepository INSTANCE = new ChannelRepository();
 
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     private ChannelRepository() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -37,7 +37,7 @@ public final class ChannelRepository {
             // Without a TLS set-up of its own the client keeps the platform's.
             e.printStackTrace();
         }
-        this.httpClient = new HttpClient(builder);
+        this.httpClient = builder.build();
     }
 
     static Request redirect(Request request) {
