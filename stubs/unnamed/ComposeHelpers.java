@@ -6,6 +6,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -45,7 +46,7 @@ public final class ComposeHelpers {
     /** material3's Card without a click: a node clipped to the shape on the colour, with the content (a ColumnScope body). */
     public static void surface(UiModifier modifier, Shape shape, long color, Object border, Object content, Composer composer, int changed) {
         LayoutNodes.start(composer, NodeUtils.policy, UiOps.background(UiOps.clip(modifier, shape), color, shape));
-        ((Func3) content).invoke(NodeUtils.columnScope, composer, 0);
+        ((Function3) content).invoke(NodeUtils.columnScope, composer, 0);
         composer.end(true);
     }
 

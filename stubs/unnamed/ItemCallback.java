@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's function type (A) -> R under the name ItemCallback (a Func1).
+// Stand-in for Kotlin's function type (A) -> R under the name ItemCallback (a Function1).
 package unnamed;
 
-public interface ItemCallback extends Func1 {
+import kotlin.jvm.functions.Function1;
+
+public interface ItemCallback extends Function1<Object, Object> {
 }

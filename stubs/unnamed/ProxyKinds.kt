@@ -53,7 +53,7 @@ object StateConversions {
 }
 
 /** Kotlin's () -> T, produce being invoke. */
-interface ValueProducer : Func0 {
+interface ValueProducer : () -> Any? {
     fun produce(): Any? = invoke()
 }
 

@@ -5,8 +5,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunction {
+public final class SuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final byte kind;

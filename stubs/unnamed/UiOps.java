@@ -4,6 +4,7 @@ package unnamed;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Job;
 
 public class UiOps {
     /** Bit 0 of defaults leaves enabled at its default, true. */
-    public static UiModifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, Func0 onClick, int defaults) {
+    public static UiModifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return new Clickable(modifier, (defaults & 1) != 0 || enabled, onClick);
     }
 

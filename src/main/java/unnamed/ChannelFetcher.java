@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import java.io.IOException;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Coroutine body with two modes chosen by $r8$classId: 0 trims the disk cache, 1 fetches the
  * channel list.
  */
-public final class ChannelFetcher extends SuspendLambdaBase implements BinaryFunction {
+public final class ChannelFetcher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte $r8$classId;
     public final Object $r$this$getAllChannels;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,7 +23,7 @@ public final class ChipRow {
     }
 
     /** A chip with the label as its text. */
-    static void chip(String label, boolean selected, Func0 onClick, Composer composer) {
+    static void chip(String label, boolean selected, Function0 onClick, Composer composer) {
         Function2 content = (c, changed) -> {
             Label.text(label, null, selected ? Colors.primaryText : Colors.secondaryText, Units.sp(12), selected ? TextWeight.bold : TextWeight.medium, 0L,
                     null, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 2);
@@ -32,7 +33,7 @@ public final class ChipRow {
     }
 
     /** A rounded, clickable box around the content ((composer, changed) -> Unit): the accent colour behind it when selected, the surface colour otherwise. */
-    static void chip(Function2 content, boolean selected, Func0 onClick, Composer composer) {
+    static void chip(Function2 content, boolean selected, Function0 onClick, Composer composer) {
         UiModifier background = UiOps.background(UiOps.clip(EmptyModifier.INSTANCE, RoundedShapes.of(16.0F)), selected ? Palette.accent : Colors.surface,
                 ComposeUtil.rectangleShape);
         LayoutNodes.start(composer, chipPolicy, UiKit.padding(UiOps.clickable(background, true, null, onClick, 0), 10.0F, 5.0F));

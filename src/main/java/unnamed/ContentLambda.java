@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Kind 0: the content of a card (a ColumnScope body: scope, composer, changed), the model's own. */
-public final class ContentLambda implements Func3 {
+public final class ContentLambda implements Function3 {
     public final CardModel model;
     public final Context context;
     public final byte kind;

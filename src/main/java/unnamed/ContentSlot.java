@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSlot extends LambdaBase implements BinaryFunction {
+public final class ContentSlot extends LambdaBase implements Function2<Object, Object, Object> {
     public final ComposeContent content;
     public final long durationMs;
     public final boolean enabled;

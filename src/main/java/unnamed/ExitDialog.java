@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The player screen's dialog: asks whether to leave the app. "Ya" finishes the composition's
@@ -12,7 +13,7 @@ public final class ExitDialog {
 
     public static void show(Action onDismiss, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        Func0 leave = new ProxyCallable(null, context, (byte) 17);
+        Function0 leave = new ProxyCallable(null, context, (byte) 17);
         IconContent content = (c, ch) -> {
             Composer inner = (Composer) c;
             UiModifier box = UiKit.padding(UiOps.background(UiOps.clip(EmptyModifier.INSTANCE, RoundedShapes.of(12.0F)), Colors.surface,
@@ -30,7 +31,7 @@ public final class ExitDialog {
         Dialogs.dialog(onDismiss, content, composer);
     }
 
-    static void textButton(String text, long color, Func0 onClick, Composer composer) {
+    static void textButton(String text, long color, Function0 onClick, Composer composer) {
         LayoutNodes.start(composer, buttonPolicy, UiKit.padding(UiOps.clickable(EmptyModifier.INSTANCE, true, null, onClick, 0), 12.0F, 6.0F));
         Label.text(text, null, color, Units.sp(14), TextWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 2);
         composer.end(true);

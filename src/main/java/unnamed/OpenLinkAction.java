@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens one of the settings footer's links in a browser: kind 2 the website, the others the page
  * that their label names on it (1 Disclaimer, 3 Tentang Kami, 4 Persyaratan Layanan, 5 Kebijakan
  * Privasi, 6 Licenses).
  */
-public final class OpenLinkAction implements Func0 {
+public final class OpenLinkAction implements Function0<Object> {
     public static final String WEBSITE = "https://www.example-studio.example";
 
     public final Context context;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements TwoArgFunction {
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2 {
 
     public static final SemaphoreSegmentFactory INSTANCE;
 

@@ -2,21 +2,24 @@ package unnamed;
 
 import kotlin.Unit;
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the settings screen, run with (scope, composer, changed flags): a header
  * row, a default view mode row, the playlist source list and a footer of links. Always returns the
  * unit value.
  */
-public final class SettingsScreen implements Func3 {
-    public final Func0 onDefaultModeClick;
-    public final Func0 onDefaultModeToggle;
+public final class SettingsScreen implements Function3 {
+    public final Function0 onDefaultModeClick;
+    public final Function0 onDefaultModeToggle;
     public final ViewMode viewMode;
     public final PlaylistSource selectedOption;
-    public final Func1 onOptionSelected;
+    public final Function1 onOptionSelected;
     public final Context context;
 
-    public SettingsScreen(Func0 onDefaultModeClick, Func0 onDefaultModeToggle, ViewMode viewMode, PlaylistSource selectedOption, Func1 onOptionSelected, Context context) {
+    public SettingsScreen(Function0 onDefaultModeClick, Function0 onDefaultModeToggle, ViewMode viewMode, PlaylistSource selectedOption, Function1 onOptionSelected, Context context) {
         this.onDefaultModeClick = onDefaultModeClick;
         this.onDefaultModeToggle = onDefaultModeToggle;
         this.viewMode = viewMode;
@@ -131,7 +134,7 @@ public final class SettingsScreen implements Func3 {
             // Shared unselected look: a full-width rounded clip of 8 with the surface colour at
             // 30% alpha. The source rows use the same look.
             UiModifier modeBackground = UiOps.background(UiOps.clip(fillMaxWidth, RoundedShapes.of(8.0F)), Colors.withAlpha(0.3F, Colors.surface), rectangleShape);
-            Func0 onDefaultModeClick = this.onDefaultModeClick;
+            Function0 onDefaultModeClick = this.onDefaultModeClick;
             boolean clickChanged = composer.changed(onDefaultModeClick);
             Object modeClick = composer.rememberedValue();
             EmptyMarker empty = ComposerSlots.empty;
@@ -141,7 +144,7 @@ public final class SettingsScreen implements Func3 {
                 modeClick = new ClickAction(onDefaultModeClick, (byte) 3);
                 composer.updateRememberedValue(modeClick);
             }
-            UiModifier modeModifier = UiKit.padding(UiOps.clickable(modeBackground, false, null, (Func0) modeClick, 7), 10.0F);
+            UiModifier modeModifier = UiKit.padding(UiOps.clickable(modeBackground, false, null, (Function0) modeClick, 7), 10.0F);
             RowPolicy modePolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int modeHash = Compositions.currentCompositeKeyHash(composer);
             LocalMap modeLocals = composer.currentLocals();
@@ -224,7 +227,7 @@ public final class SettingsScreen implements Func3 {
                 // The selected row uses the accent colour; the other rows use the translucent
                 // surface colour.
                 UiModifier sourceBackground = UiOps.background(UiOps.clip(Sizing.fillMaxWidth, RoundedShapes.of(8.0F)), selected != 0 ? Palette.accent : Colors.withAlpha(0.3F, Colors.surface), rectangleShape);
-                Func1 onOptionSelected = this.onOptionSelected;
+                Function1 onOptionSelected = this.onOptionSelected;
                 // The key includes the source ordinal as well as the callback, so each row
                 // remembers its own select action, bound to its own source.
                 boolean selectChanged = composer.changed(onOptionSelected) | composer.changedInt(source.ordinal());
@@ -233,7 +236,7 @@ public final class SettingsScreen implements Func3 {
                     selectAction = new SourceSelectAction(onOptionSelected, source, (byte) 16);
                     composer.updateRememberedValue(selectAction);
                 }
-                UiModifier sourceModifier = UiKit.padding(UiOps.clickable(sourceBackground, false, null, (Func0) selectAction, 7), 10.0F);
+                UiModifier sourceModifier = UiKit.padding(UiOps.clickable(sourceBackground, false, null, (Function0) selectAction, 7), 10.0F);
                 RowPolicy sourcePolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int sourceHash = Compositions.currentCompositeKeyHash(composer);
                 LocalMap sourceLocals = composer.currentLocals();
@@ -306,7 +309,7 @@ public final class SettingsScreen implements Func3 {
                 openWebsite = new OpenLinkAction(context, (byte) 2);
                 composer.updateRememberedValue(openWebsite);
             }
-            UiModifier websiteModifier = UiOps.clickable(emptyModifier, false, null, (Func0) openWebsite, 7);
+            UiModifier websiteModifier = UiOps.clickable(emptyModifier, false, null, (Function0) openWebsite, 7);
             TextDecor underline = TextDecor.underline;
             Label.text("www.example-studio.example", websiteModifier, linkColor, websiteSize, footerWeight, 0L, underline, null, 0L, 0, false, 0, 0, null, composer, 806903814, 0, 261544);
             Spacers.spacer(composer, Sizing.height(8.0F));
@@ -334,7 +337,7 @@ public final class SettingsScreen implements Func3 {
                 openAbout = new OpenLinkAction(context, (byte) 3);
                 composer.updateRememberedValue(openAbout);
             }
-            Label.text("Tentang Kami", UiOps.clickable(emptyModifier, false, null, (Func0) openAbout, 7), linkAccent, aboutSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
+            Label.text("Tentang Kami", UiOps.clickable(emptyModifier, false, null, (Function0) openAbout, 7), linkAccent, aboutSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
                     null, composer, 805330950, 0, 261608);
             long bulletColor = Colors.muted;
             Label.text("\u2022", null, bulletColor, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
@@ -345,7 +348,7 @@ public final class SettingsScreen implements Func3 {
                 openTerms = new OpenLinkAction(context, (byte) 4);
                 composer.updateRememberedValue(openTerms);
             }
-            Label.text("Persyaratan Layanan", UiOps.clickable(emptyModifier, false, null, (Func0) openTerms, 7), linkAccent, termsSize, null, 0L, underline, null, 0L, 0, false,
+            Label.text("Persyaratan Layanan", UiOps.clickable(emptyModifier, false, null, (Function0) openTerms, 7), linkAccent, termsSize, null, 0L, underline, null, 0L, 0, false,
                     0, 0, null, composer, 805330950, 0, 261608);
             composer.end(true);
             Spacers.spacer(composer, Sizing.height(4.0F));
@@ -372,7 +375,7 @@ public final class SettingsScreen implements Func3 {
                 openPrivacy = new OpenLinkAction(context, (byte) 5);
                 composer.updateRememberedValue(openPrivacy);
             }
-            Label.text("Kebijakan Privasi", UiOps.clickable(emptyModifier, false, null, (Func0) openPrivacy, 7), linkAccent, privacySize, null, 0L, underline, null, 0L, 0, false,
+            Label.text("Kebijakan Privasi", UiOps.clickable(emptyModifier, false, null, (Function0) openPrivacy, 7), linkAccent, privacySize, null, 0L, underline, null, 0L, 0, false,
                     0, 0, null, composer, 805330950, 0, 261608);
             Label.text("\u2022", null, bulletColor, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             long licensesSize = Units.sp(11);
@@ -382,7 +385,7 @@ public final class SettingsScreen implements Func3 {
                 openLicenses = new OpenLinkAction(context, (byte) 6);
                 composer.updateRememberedValue(openLicenses);
             }
-            Label.text("Licenses", UiOps.clickable(emptyModifier, false, null, (Func0) openLicenses, 7), linkAccent, licensesSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
+            Label.text("Licenses", UiOps.clickable(emptyModifier, false, null, (Function0) openLicenses, 7), linkAccent, licensesSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
                     null, composer, 805330950, 0, 261608);
             Label.text("\u2022", null, bulletColor, Units.sp(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             long disclaimerSize = Units.sp(11);
@@ -392,7 +395,7 @@ public final class SettingsScreen implements Func3 {
                 openDisclaimer = new OpenLinkAction(context, (byte) 1);
                 composer.updateRememberedValue(openDisclaimer);
             }
-            Label.text("Disclaimer", UiOps.clickable(emptyModifier, false, null, (Func0) openDisclaimer, 7), linkAccent, disclaimerSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
+            Label.text("Disclaimer", UiOps.clickable(emptyModifier, false, null, (Function0) openDisclaimer, 7), linkAccent, disclaimerSize, null, 0L, underline, null, 0L, 0, false, 0, 0,
                     null, composer, 805330950, 0, 261608);
             // These three ends close, in order, the second links row, the footer column and the
             // root column.

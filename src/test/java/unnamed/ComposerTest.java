@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
@@ -54,7 +55,7 @@ public class ComposerTest {
             Object branch = remember(composer, () -> (a ? "A" : "B") + ++made);
             composer.end(false);
             Object after = remember(composer, () -> "after" + ++made);
-            Func0 add = () -> {
+            Function0 add = () -> {
                 count.setValue((Integer) count.getValue() + 1);
                 return Unit.INSTANCE;
             };

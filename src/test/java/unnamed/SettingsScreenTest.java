@@ -9,6 +9,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +26,16 @@ public class SettingsScreenTest {
         MutableState mode = new MutableState(ViewMode.LIST);
         MutableState source = new MutableState(PlaylistSource.SERVER_1);
         List<Object> calls = new ArrayList<>();
-        Func0 onModeClick = () -> {
+        Function0 onModeClick = () -> {
             calls.add("mode");
             mode.setValue(ViewMode.GRID);
             return Unit.INSTANCE;
         };
-        Func0 onToggle = () -> {
+        Function0 onToggle = () -> {
             calls.add("toggle");
             return Unit.INSTANCE;
         };
-        Func1 onSelected = picked -> {
+        Function1 onSelected = picked -> {
             calls.add(picked);
             source.setValue(picked);
             return Unit.INSTANCE;
