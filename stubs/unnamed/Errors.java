@@ -19,11 +19,6 @@ public class Errors {
         fail(message);
     }
 
-    /** illegalArgument under ArgumentErrors' name. */
-    public static void error(String message) {
-        fail(message);
-    }
-
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }

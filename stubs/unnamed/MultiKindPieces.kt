@@ -146,38 +146,8 @@ abstract class LocaleNames : Platform() {
     }
 }
 
-/** The error helpers (Errors) under another name. */
-class ArgumentErrors : Errors()
-
 /** kotlinx.coroutines' DispatcherExecutor: an Executor over the scheduler's dispatcher. */
 class DispatchedExecutor(scheduler: TaskScheduler) : Executor by (scheduler as CoroutineDispatcher).asExecutor()
-
-/** Kotlin's Charsets.UTF_8. */
-object TextEncodings {
-    @JvmField
-    val DEFAULT: Charset = Charsets.UTF_8
-}
-
-/** Kotlin's Reader.readText. */
-object ReaderUtils {
-    @JvmStatic
-    fun readText(reader: Reader): String = reader.readText()
-}
-
-/** Kotlin's closeFinally (KtUtils) under another name. */
-object CloseableUtils {
-    @JvmStatic
-    fun closeFinally(closeable: Closeable?, cause: Throwable?) = KtUtils.closeFinally(closeable, cause)
-}
-
-/** Kotlin's startsWith and replace of a string. */
-object HeaderUtils {
-    @JvmStatic
-    fun matchesPrefix(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-
-    @JvmStatic
-    fun replaceText(text: String, old: String, new: String): String = text.replace(old, new)
-}
 
 /** Kotlin's joinToString; a set bit i of mask leaves argument i (separator, prefix, postfix, limit, truncated, transform) at its default. */
 object TextJoiner {

@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import java.io.IOException;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import java.security.MessageDigest;
@@ -220,7 +221,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
                             try {
                                 // On a parse error the response is closed and the error logged;
                                 // channels parsed before it are still returned.
-                                KtUtils.closeFinally(response, e2);
+                                CloseableKt.closeFinally(response, e2);
                                 throw e3;
                             } catch (Exception e4) {
                                 error = e4;

@@ -30,7 +30,7 @@ public final class ContentSlot extends LambdaBase implements Function2<Object, O
             // Makes content available to the nested body through LOCAL_CONTENT.
             ProviderType provided = CompositionLocals.LOCAL_CONTENT.provides(this.content);
             ContentSlotBody body = new ContentSlotBody(this.durationMs, this.enabled, this.theme, this.shape);
-            Object lambda = KtUtils.composableLambda(1260045569, body, composer);
+            Object lambda = ComposeUtils.composableLambda(1260045569, body, composer);
             LocalProvider.provide(provided, lambda, composer, 56);
         } else {
             composer.skipToGroupEnd();

@@ -21,6 +21,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.locks.ReadWriteLock;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Marker {
     public final byte kind;
@@ -121,13 +125,13 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
      */
     public static String readText(InputStream stream) {
         try {
-            InputStreamReader streamReader = new InputStreamReader(stream, TextEncodings.DEFAULT);
+            InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             String text;
             try {
-                text = ReaderUtils.readText(reader);
+                text = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
             reader.close();
@@ -148,8 +152,8 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
     // When an AVC/H.264 variant exists, AV1 and backup-pathway variants are dropped together with their URI lines.
     public static String filterVariantPlaylist(String playlistText) {
         // Text without variant or audio-media tags is returned unchanged.
-        if (StringUtils.contains(playlistText, "#EXT-X-STREAM-INF", false) || StringUtils.contains(playlistText, "#EXT-X-MEDIA:TYPE=AUDIO", false)) {
-            List<String> lines = StringUtils.splitLines(playlistText);
+        if (StringsKt.contains(playlistText, "#EXT-X-STREAM-INF", false) || StringsKt.contains(playlistText, "#EXT-X-MEDIA:TYPE=AUDIO", false)) {
+            List<String> lines = StringsKt.lines(playlistText);
             boolean hasAvcVariant = false;
             if (!lines.isEmpty()) {
                 Iterator<String> it = lines.iterator();
@@ -158,7 +162,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
                         break;
                     }
                     String lineTrimmed = (String) it.next();
-                    if (HeaderUtils.matchesPrefix(lineTrimmed, "#EXT-X-STREAM-INF", false) && (StringUtils.contains(lineTrimmed, "avc", true) || StringUtils.contains(lineTrimmed, "h264", true))) {
+                    if (StringsKt.startsWith(lineTrimmed, "#EXT-X-STREAM-INF", false) && (StringsKt.contains(lineTrimmed, "avc", true) || StringsKt.contains(lineTrimmed, "h264", true))) {
                         hasAvcVariant = true;
                         break;
                     }
@@ -172,25 +176,25 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
                     break;
                 }
                 String line = iter.next();
-                String trimmed = StringUtils.trim(line).toString();
+                String trimmed = StringsKt.trim(line).toString();
                 // Content-steering lines are always dropped, whether or not an AVC variant exists.
-                if (!HeaderUtils.matchesPrefix(trimmed, "#EXT-X-CONTENT-STEERING", false)) {
-                    if (HeaderUtils.matchesPrefix(trimmed, "#EXT-X-MEDIA:TYPE=AUDIO", false)) {
+                if (!StringsKt.startsWith(trimmed, "#EXT-X-CONTENT-STEERING", false)) {
+                    if (StringsKt.startsWith(trimmed, "#EXT-X-MEDIA:TYPE=AUDIO", false)) {
                         // Audio renditions mentioning "backup" are dropped; the rest are kept with
                         // DEFAULT=NO rewritten to DEFAULT=YES.
-                        if (!StringUtils.contains(trimmed, "backup", true)) {
-                            outLines.add(HeaderUtils.replaceText(line, "DEFAULT=NO", "DEFAULT=YES"));
+                        if (!StringsKt.contains(trimmed, "backup", true)) {
+                            outLines.add(StringsKt.replace(line, "DEFAULT=NO", "DEFAULT=YES", false));
                         }
-                    } else if (hasAvcVariant && HeaderUtils.matchesPrefix(trimmed, "#EXT-X-STREAM-INF", false)) {
-                        boolean isAv1 = StringUtils.contains(trimmed, "av01", true) || StringUtils.contains(trimmed, "av1", true);
-                        boolean isBackup = StringUtils.contains(trimmed, "PATHWAY-ID=\"backup\"", true);
+                    } else if (hasAvcVariant && StringsKt.startsWith(trimmed, "#EXT-X-STREAM-INF", false)) {
+                        boolean isAv1 = StringsKt.contains(trimmed, "av01", true) || StringsKt.contains(trimmed, "av1", true);
+                        boolean isBackup = StringsKt.contains(trimmed, "PATHWAY-ID=\"backup\"", true);
                         // A skipped STREAM-INF line arms skipVariant so that its URI line, the
                         // next non-blank line not starting with "#", is dropped too.
                         skipVariant = isAv1 || isBackup;
                         if (!skipVariant) {
                             outLines.add(line);
                         }
-                    } else if (skipVariant && !HeaderUtils.matchesPrefix(trimmed, "#", false) && trimmed.length() > 0) {
+                    } else if (skipVariant && !StringsKt.startsWith(trimmed, "#", false) && trimmed.length() > 0) {
                         skipVariant = false;
                     } else {
                         outLines.add(line);
@@ -522,7 +526,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
         size = (long)Float.floatToRawIntBits(height) & 4294967295L | size;
         // Written as !(v >= 0) so that NaN reaches the error as well as negative values.
         if (!(Float.intBitsToFloat((int)(size >> 32)) >= 0.0F) || !(Float.intBitsToFloat((int)(size & 4294967295L)) >= 0.0F)) {
-            ArgumentErrors.error("Width and height must be greater than or equal to zero");
+            Errors.illegalArgument("Width and height must be greater than or equal to zero");
         }
 
         dfVar.setPackedSize(size);

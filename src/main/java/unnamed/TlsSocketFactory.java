@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.text.StringsKt;
 
 public final class TlsSocketFactory extends SSLSocketFactory {
 
@@ -92,7 +93,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             }
 
             if (hostname != null) {
-                hostname = StringUtils.trim(hostname).toString();
+                hostname = StringsKt.trim(hostname).toString();
             }
 
             if (hostname == null) {
