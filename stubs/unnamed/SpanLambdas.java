@@ -1,7 +1,9 @@
 // Stand-in for Compose UI text's merged lambdas, one body a kind: 26 is a gradient span's shader.
 package unnamed;
 
-public final class SpanLambdas extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+
+public final class SpanLambdas extends Lambda<Object> implements Action {
     public final Object target;
     public final byte kind;
 

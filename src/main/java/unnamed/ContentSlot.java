@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentSlot extends LambdaBase implements Function2<Object, Object, Object> {
+public final class ContentSlot extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ComposeContent content;
     public final long durationMs;
     public final boolean enabled;

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action whose behaviour is picked by kind. It reads state from the owning
  * ScrollHost on each call.
  */
-public final class EdgeEffectIdleCheck extends LambdaBase implements Action{
+public final class EdgeEffectIdleCheck extends Lambda<Object> implements Action{
     public final byte kind;
     public final ScrollHost owner;
 

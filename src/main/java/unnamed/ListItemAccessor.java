@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListItemAccessor extends LambdaBase implements FloatConsumer {
+public final class ListItemAccessor extends Lambda<Object> implements FloatConsumer {
 
     public final byte mode;
     public final List items;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places an item so that its far corner sits at the base point, after the owner's transform is
  * applied.
  */
-public final class PlacementLambda extends LambdaBase implements FloatConsumer {
+public final class PlacementLambda extends Lambda<Object> implements FloatConsumer {
     public final PlacementOwner owner;
     public final int baseX;
     public final PlacedItem placeable;

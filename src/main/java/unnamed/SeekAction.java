@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two unrelated behaviours share this class, chosen by $r8$classId: 0 draws a shape, 1 advances a
  * scroll animation by one frame.
  */
-public final class SeekAction extends LambdaBase implements UnaryFunction {
+public final class SeekAction extends Lambda<Object> implements UnaryFunction {
     public final byte $r8$classId;
     public final float $bytes;
     public final Object $this_run;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a press, focuses the field or closes its input session, then, if the field is focused and
  * editable, either places a collapsed cursor at the tapped offset or passes the tap to the
  * selection drag handler.
  */
-public final class TextFieldTapHandler extends LambdaBase implements UnaryFunction {
+public final class TextFieldTapHandler extends Lambda<Object> implements UnaryFunction {
     public final TextFieldModel state;
     public final FocusTarget focusRequester;
     public final boolean editable;
