@@ -22,10 +22,6 @@ public final class Compose {
         return UiOps.clickable((UiModifier) modifier, enabled, onClickLabel, onClick, defaults);
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return UiOps.equalTo(first, second);
-    }
-
     /** The app's player view (Helpers.install). */
     public static void playerView(StreamPlayer player, StreamInfo stream, Action next, Action previous, Modifier modifier, boolean expanded,
             Action onQuality, Action onPictureInPicture, Action onToggle, Composer composer, int changed, int defaults) {

@@ -59,12 +59,6 @@ object GroupTraces {
     }
 }
 
-/** Kotlin's plus of a collection and more elements. */
-object ListUtils {
-    @JvmStatic
-    fun plus(first: Collection<Any?>, more: Iterable<Any?>): List<Any?> = CollectionUtils.plus(first, more) as List<Any?>
-}
-
 /** Kotlin's empty list. */
 object NoItems : List<Any?> by emptyList()
 

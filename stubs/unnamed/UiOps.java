@@ -1,7 +1,6 @@
-// Stand-in for Compose's modifier functions clickable, background and clip, Kotlin's Intrinsics.areEqual, and kotlinx.coroutines' launch (CommonOps is its other name).
+// Stand-in for Compose's modifier functions clickable, background and clip, and kotlinx.coroutines' launch (CommonOps is its other name).
 package unnamed;
 
-import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +24,6 @@ public class UiOps {
         return modifier.then("clip", shape);
     }
 
-    public static boolean equalTo(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return equalTo(first, second);
-    }
 
     /** kotlinx.coroutines' launch; bit 0 of defaults leaves the context empty; the start, not passed (bit 1), is DEFAULT. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a label and a callback; two actions are equal only when both fields are equal,
  * null included.
@@ -21,10 +23,10 @@ public final class AccessibilityAction {
             return false;
         } else {
             AccessibilityAction that = (AccessibilityAction)other;
-            if (!ObjectUtils.equal(this.label, that.label)) {
+            if (!Intrinsics.areEqual(this.label, that.label)) {
                 return false;
             } else {
-                return ObjectUtils.equal(this.action, that.action);
+                return Intrinsics.areEqual(this.action, that.action);
             }
         }
     }

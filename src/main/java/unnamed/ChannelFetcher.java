@@ -3,9 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import java.io.IOException;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -92,7 +95,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
                     // Request signature: hex SHA-256 of device id, timestamp and key
                     String payload = "123456789:" + timestamp + ":YOUR_SECRET_KEY";
                     MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                    byte[] bytes = payload.getBytes(CharsetHolder.UTF_8);
+                    byte[] bytes = payload.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     byte[] hash = instance.digest(bytes);
                     hash.getClass();
@@ -138,7 +141,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
                     }
                     try {
                         String text = response.body().string();
-                        if (!TextUtil.isBlank(text)) {
+                        if (!StringsKt.isBlank(text)) {
                             JSONArray array = new JSONObject(text).optJSONArray("channels");
                             if (array != null) {
                                 int length = array.length();
@@ -166,7 +169,7 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
                                             url.getClass();
                                             // Sources with a blank URL are skipped, both from urls
                                             // and from sources.
-                                            if (!TextUtil.isBlank(url)) {
+                                            if (!StringsKt.isBlank(url)) {
                                                 urls.add(url);
                                                 JSONObject drmJson = sourceJson.optJSONObject("drmConfig");
                                                 DrmConfig drm;
@@ -196,17 +199,17 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
                                             }
                                         }
                                     }
-                                    StreamSource first = (StreamSource) CollectionUtil.firstOrNull(sources);
+                                    StreamSource first = (StreamSource) CollectionsKt.firstOrNull(sources);
                                     String streamUrl;
                                     if (first != null) {
                                         streamUrl = first.url;
                                     } else {
                                         streamUrl = "";
                                     }
-                                    StreamSource firstSource = (StreamSource) CollectionUtil.firstOrNull(sources);
+                                    StreamSource firstSource = (StreamSource) CollectionsKt.firstOrNull(sources);
                                     DrmConfig drmConfig = firstSource != null ? firstSource.drmConfig : null;
                                     // Channels with no usable source are left out.
-                                    if (!TextUtil.isBlank(streamUrl)) {
+                                    if (!StringsKt.isBlank(streamUrl)) {
                                         channels.add(new StreamInfo(Objects.requireNonNull(id), Objects.requireNonNull(name),
                                                 Objects.requireNonNull(logoUrl), group, null, streamUrl, urls, sources,
                                                 "StreamApp Server", null, null, drmConfig, 30224));

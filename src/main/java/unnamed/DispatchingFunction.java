@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One function class shared by many call sites; {@code kind} selects the behavior. */
 public final class DispatchingFunction implements UnaryFunction {
@@ -343,7 +344,7 @@ public final class DispatchingFunction implements UnaryFunction {
                             index = -1;
                             break;
                         }
-                        if (CommonOps.areEqual((ConnectionEntry) content[index], handle)) {
+                        if (Intrinsics.areEqual((ConnectionEntry) content[index], handle)) {
                             break;
                         }
                         index++;

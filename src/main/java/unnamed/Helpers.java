@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that the shrinker merged into one class.
@@ -37,7 +38,7 @@ public abstract class Helpers {
     }
 
     public static boolean equal(Object first, Object second) {
-        return ObjectUtils.equal(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     static final MeasurePolicy playerPolicy = new MeasurePolicy("Box", null, null);

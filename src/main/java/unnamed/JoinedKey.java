@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Map key made of a required Integer and an optional second value.
  */
@@ -18,7 +20,7 @@ public final class JoinedKey {
             if (other instanceof JoinedKey) {
                 JoinedKey that = (JoinedKey)other;
                 // A null left value throws here rather than comparing unequal.
-                if (this.left.equals(that.left) && ObjectUtils.equal(this.right, that.right)) {
+                if (this.left.equals(that.left) && Intrinsics.areEqual(this.right, that.right)) {
                     return true;
                 }
             }

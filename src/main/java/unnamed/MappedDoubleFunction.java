@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class MappedDoubleFunction implements DoubleMapper {
     public final CurveData source;
     public final byte $r8$classId;
@@ -14,11 +16,11 @@ public final class MappedDoubleFunction implements DoubleMapper {
         double outer;
         switch (this.$r8$classId) {
             case 0:
-                outer = MathUtil.clamp(this.source.encodeFunction.convert(value), this.source.min, this.source.max);
+                outer = RangesKt.coerceIn(this.source.encodeFunction.convert(value), this.source.min, this.source.max);
                 return outer;
             default:
                 CurveData flatready = this.source;
-                return flatready.decodeFunction.convert(MathUtil.clamp(value, flatready.min, flatready.max));
+                return flatready.decodeFunction.convert(RangesKt.coerceIn(value, flatready.min, flatready.max));
         }
     }
 }

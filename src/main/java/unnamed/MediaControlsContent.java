@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of a full-size overlay with a 45% black scrim: a corner previous button, a row of
@@ -77,7 +78,7 @@ public final class MediaControlsContent implements TernaryFunction {
             NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids redundant writes.
-            if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.update(LayoutDefaults.setModifier, composer, composedModifierValue);
@@ -123,7 +124,7 @@ public final class MediaControlsContent implements TernaryFunction {
             }
             ComposeHelpers.update(LayoutDefaults.setMeasurePolicy, composer, rowMeasurePolicy);
             ComposeHelpers.update(LayoutDefaults.setLocals, composer, locals2);
-            if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 SharedHelpers.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeHelpers.update(LayoutDefaults.setModifier, composer, composedModifierValue2);
@@ -193,7 +194,7 @@ public final class MediaControlsContent implements TernaryFunction {
             }
             ComposeHelpers.update(LayoutDefaults.setMeasurePolicy, composer, rowMeasurePolicy2);
             ComposeHelpers.update(LayoutDefaults.setLocals, composer, locals3);
-            if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 SharedHelpers.applyKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             ComposeHelpers.update(LayoutDefaults.setModifier, composer, composedModifierValue3);
@@ -229,7 +230,7 @@ public final class MediaControlsContent implements TernaryFunction {
             }
             ComposeHelpers.update(LayoutDefaults.setMeasurePolicy, composer, boxMeasurePolicy2);
             ComposeHelpers.update(LayoutDefaults.setLocals, composer, locals4);
-            if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 SharedHelpers.applyKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             ComposeHelpers.update(LayoutDefaults.setModifier, composer, composedModifierValue4);
@@ -307,7 +308,7 @@ public final class MediaControlsContent implements TernaryFunction {
                 }
                 ComposeHelpers.update(LayoutDefaults.setMeasurePolicy, composer, boxMeasurePolicy3);
                 ComposeHelpers.update(LayoutDefaults.setLocals, composer, locals5);
-                if (composer.inserting || !CommonOps.areEqual(composer.rememberedValue(), keyHash5)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash5)) {
                     SharedHelpers.applyKeyHash(keyHash5, composer, keyHash5, setKeyHash);
                 }
                 ComposeHelpers.update(LayoutDefaults.setModifier, composer, composedModifierValue5);

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder type serves many roles, chosen by kind. Each method casts primary and secondary to
@@ -512,7 +514,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
             return base;
         }
 
-        return CollectionUtils.plus(ItemLists.build(wm, count, index, wm.itemsAt(index, wm.anchor)), base);
+        return CollectionsKt.plus(ItemLists.build(wm, count, index, wm.itemsAt(index, wm.anchor)), base);
     }
 
     @Override
@@ -532,7 +534,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String name = (String) entry.getKey();
                 SavedStateProvider provider = (SavedStateProvider) entry.getValue();
-                if (Equality.areEqual(name, key) && provider != null) {
+                if (Intrinsics.areEqual(name, key) && provider != null) {
                     return provider;
                 }
             }

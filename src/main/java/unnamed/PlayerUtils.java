@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the player screen in one of three layouts: fullscreen (only the player), expanded (player
@@ -249,7 +251,7 @@ public abstract class PlayerUtils {
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 ComposeHelpers.set(setLocalMap, composer, localMap);
-                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     FormatUtils.updateKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized);
@@ -273,7 +275,7 @@ public abstract class PlayerUtils {
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 ComposeHelpers.set(setLocalMap, composer, localMap);
-                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     FormatUtils.updateKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, materialized);
@@ -344,7 +346,7 @@ public abstract class PlayerUtils {
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeHelpers.set(setLocalMap, composer, columnLocalMap);
-                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     FormatUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, columnMaterialized);
@@ -416,7 +418,7 @@ public abstract class PlayerUtils {
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeHelpers.set(setLocalMap, composer, rowLocalMap);
-                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     FormatUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, rowMaterialized);
@@ -433,7 +435,7 @@ public abstract class PlayerUtils {
                 }
                 ComposeHelpers.set(setMeasurePolicy, composer, innerRowPolicy);
                 ComposeHelpers.set(setLocalMap, composer, innerLocalMap);
-                if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                     FormatUtils.updateKeyHash(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers.set(setModifier, composer, innerMaterialized);
@@ -466,11 +468,11 @@ public abstract class PlayerUtils {
                     Locale locale = Locale.ROOT;
                     String lowerSource = source.toLowerCase(locale);
                     String format;
-                    if (Strings.endsWith(lowerSource, ".m3u8")) {
+                    if (StringsKt.endsWith(lowerSource, ".m3u8", false)) {
                         format = "HLS";
                     } else {
                         String lowerSourceAgain = source.toLowerCase(locale);
-                        if (Strings.endsWith(lowerSourceAgain, ".mpd")) {
+                        if (StringsKt.endsWith(lowerSourceAgain, ".mpd", false)) {
                             format = "DASH";
                         } else {
                             format = "TS";
@@ -480,7 +482,7 @@ public abstract class PlayerUtils {
                     // A non-blank error message replaces the quality badge text. With several
                     // tracks the badge shows the 1-based position, so position 0 of 3 reads "SD
                     // [1/3]". A single track shows "HD".
-                    if (!Strings.isBlank((String) errorMessageState.getValue())) {
+                    if (!StringsKt.isBlank((String) errorMessageState.getValue())) {
                         label = (String) errorMessageState.getValue();
                     } else if (((Number) trackCountState.getValue()).intValue() > 1) {
                         label = FormatUtils.concat("SD [", ((Number) positionState.getValue()).intValue() + 1, "/",
@@ -514,7 +516,7 @@ public abstract class PlayerUtils {
                     }
                     ComposeHelpers.set(setMeasurePolicy, composer, labelPolicy);
                     ComposeHelpers.set(setLocalMap, composer, labelLocalMap);
-                    if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
                         FormatUtils.updateKeyHash(labelKeyHash, composer, labelKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.set(setModifier, composer, labelMaterialized);
@@ -540,7 +542,7 @@ public abstract class PlayerUtils {
                     }
                     ComposeHelpers.set(setMeasurePolicy, composer, formatPolicy);
                     ComposeHelpers.set(setLocalMap, composer, formatLocalMap);
-                    if (composer.getInserting() || !Compose.areEqual(composer.rememberedValue(), formatKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), formatKeyHash)) {
                         FormatUtils.updateKeyHash(formatKeyHash, composer, formatKeyHash, setCompositeKeyHash);
                     }
                     ComposeHelpers.set(setModifier, composer, formatMaterialized);
@@ -678,7 +680,7 @@ public abstract class PlayerUtils {
                 index = -1;
                 break;
             }
-            if (Compose.areEqual(iterator.next().id, streamInfo != null ? streamInfo.id : null)) {
+            if (Intrinsics.areEqual(iterator.next().id, streamInfo != null ? streamInfo.id : null)) {
                 break;
             }
             index++;
@@ -702,7 +704,7 @@ public abstract class PlayerUtils {
                 index = -1;
                 break;
             }
-            if (Compose.areEqual(iterator.next().id, streamInfo != null ? streamInfo.id : null)) {
+            if (Intrinsics.areEqual(iterator.next().id, streamInfo != null ? streamInfo.id : null)) {
                 break;
             }
             index++;
@@ -721,52 +723,52 @@ public abstract class PlayerUtils {
      * are not CurveData and match no named space fall back to sRGB.
      */
     public static final ColorSpace toAndroidColorSpace(ColorSpaceSpec colorSpaceSpec) {
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.srgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.srgb)) {
             return ColorSpace.get(ColorSpace.Named.SRGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.aces)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.aces)) {
             return ColorSpace.get(ColorSpace.Named.ACES);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.acescg)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.acescg)) {
             return ColorSpace.get(ColorSpace.Named.ACESCG);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.adobeRgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.adobeRgb)) {
             return ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020)) {
             return ColorSpace.get(ColorSpace.Named.BT2020);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.bt709)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.bt709)) {
             return ColorSpace.get(ColorSpace.Named.BT709);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.cieLab)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.cieLab)) {
             return ColorSpace.get(ColorSpace.Named.CIE_LAB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.cieXyz)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.cieXyz)) {
             return ColorSpace.get(ColorSpace.Named.CIE_XYZ);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.dciP3)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.dciP3)) {
             return ColorSpace.get(ColorSpace.Named.DCI_P3);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.displayP3)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.displayP3)) {
             return ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.extendedSrgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.extendedSrgb)) {
             return ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.linearExtendedSrgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.linearExtendedSrgb)) {
             return ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.linearSrgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.linearSrgb)) {
             return ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.ntsc1953)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.ntsc1953)) {
             return ColorSpace.get(ColorSpace.Named.NTSC_1953);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.proPhotoRgb)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.proPhotoRgb)) {
             return ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
         }
-        if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.smpteC)) {
+        if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.smpteC)) {
             return ColorSpace.get(ColorSpace.Named.SMPTE_C);
         }
         int sdk = Build.VERSION.SDK_INT;
@@ -775,9 +777,9 @@ public abstract class PlayerUtils {
         // devices these specs get no named match and reach the CurveData or sRGB path.
         if (sdk >= 34) {
             ColorSpace space;
-            if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020Hlg)) {
+            if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020Hlg)) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-            } else if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020Pq)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.bt2020Pq)) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
             } else {
                 space = null;
@@ -788,7 +790,7 @@ public abstract class PlayerUtils {
         }
         if (sdk >= 36) {
             ColorSpace space;
-            if (Compose.areEqual(colorSpaceSpec, ColorSpaceKeys.okLab)) {
+            if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaceKeys.okLab)) {
                 space = ColorSpace.get(ColorSpace.Named.OK_LAB);
             } else {
                 space = null;

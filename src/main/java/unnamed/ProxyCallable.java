@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callable with many jobs: kind picks which job runs and how first and second are cast.
@@ -202,7 +203,7 @@ public final class ProxyCallable implements Action {
                         traceReader.close();
                     }
 
-                    traces = ListUtils.plus(collected, context.frames());
+                    traces = CollectionsKt.plus(collected, context.frames());
                 } else {
                     traces = NoItems.INSTANCE;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the settings screen, run with (scope, composer, changed flags): a header
@@ -68,7 +69,7 @@ public final class SettingsScreen implements Function3 {
             NodeUpdater.set(setMeasurePolicy, composer, screenPolicy);
             NodeUpdater.set(setLocalMap, composer, screenLocals);
             // store the composite key hash only when it is new or has changed
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), screenHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), screenHash)) {
                 Helpers.recordCompositeKeyHash(screenHash, composer, screenHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, screenMaterialized);
@@ -85,7 +86,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             NodeUpdater.set(setLocalMap, composer, headerLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), headerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 Helpers.recordCompositeKeyHash(headerHash, composer, headerHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, headerModifier);
@@ -103,7 +104,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
             NodeUpdater.set(setLocalMap, composer, titleLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), titleHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
                 Helpers.recordCompositeKeyHash(titleHash, composer, titleHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, titleModifier);
@@ -157,7 +158,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, modePolicy);
             NodeUpdater.set(setLocalMap, composer, modeLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), modeHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeHash)) {
                 Helpers.recordCompositeKeyHash(modeHash, composer, modeHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, modeMaterialized);
@@ -173,7 +174,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, modeInfoPolicy);
             NodeUpdater.set(setLocalMap, composer, modeInfoLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), modeInfoHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), modeInfoHash)) {
                 Helpers.recordCompositeKeyHash(modeInfoHash, composer, modeInfoHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, modeInfoModifier);
@@ -208,7 +209,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, sourcesPolicy);
             NodeUpdater.set(setLocalMap, composer, sourcesLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), sourcesHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourcesHash)) {
                 Helpers.recordCompositeKeyHash(sourcesHash, composer, sourcesHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, sourcesModifier);
@@ -249,7 +250,7 @@ public final class SettingsScreen implements Function3 {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, sourcePolicy);
                 NodeUpdater.set(setLocalMap, composer, sourceLocals);
-                if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), sourceHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceHash)) {
                     Helpers.recordCompositeKeyHash(sourceHash, composer, sourceHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(setModifier, composer, sourceMaterialized);
@@ -288,7 +289,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
             NodeUpdater.set(setLocalMap, composer, footerLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), footerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 Helpers.recordCompositeKeyHash(footerHash, composer, footerHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, footerModifier);
@@ -325,7 +326,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, firstLinksPolicy);
             NodeUpdater.set(setLocalMap, composer, firstLinksLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), firstLinksHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), firstLinksHash)) {
                 Helpers.recordCompositeKeyHash(firstLinksHash, composer, firstLinksHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, firstLinksModifier);
@@ -364,7 +365,7 @@ public final class SettingsScreen implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, secondLinksPolicy);
             NodeUpdater.set(setLocalMap, composer, secondLinksLocals);
-            if (composer.inserting || !UiOps.equalTo(composer.rememberedValue(), secondLinksHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), secondLinksHash)) {
                 Helpers.recordCompositeKeyHash(secondLinksHash, composer, secondLinksHash, setCompositeKeyHash);
             }
             NodeUpdater.set(setModifier, composer, secondLinksModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Manages exactly one subscription key. A second, different key fails.
  */
@@ -94,7 +96,7 @@ public final class SingleSubscriptionManager extends SubscriptionManagerBase {
         // Read-modify-write of the observer list happens under the registry lock, so concurrent
         // registrations are not lost.
         synchronized(SnapshotRegistry.lock) {
-            SnapshotRegistry.observers = CollectionUtils.plus(SnapshotRegistry.observers, collector);
+            SnapshotRegistry.observers = CollectionsKt.plus(SnapshotRegistry.observers, collector);
         }
 
         // dispose releases the collector through this handle.

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 public final class TlsSocketFactory extends SSLSocketFactory {
@@ -74,7 +75,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             cipherSuites.getClass();
 
             List<String> enabledCiphers;
-            Set supportedCiphers = CollectionUtils.toSet(cipherSuites);
+            Set supportedCiphers = ArraysKt.toSet(cipherSuites);
             enabledCiphers = new ArrayList();
             String[] defaults = this.defaultCipherSuites;
             maybeI = 0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Records keyed float values on the owner node. Density and font scale come from the owner.
@@ -30,7 +31,7 @@ public final class ValueTracker implements DensityProvider {
             owner.trackedValues = entries;
         }
 
-        int index = ArrayUtils.indexOf((ValueKey[])entries.keys, key);
+        int index = ArraysKt.indexOf((ValueKey[])entries.keys, key);
         if (index < 0) {
             int size = entries.size;
             ValueKey[] keys = (ValueKey[])entries.keys;
