@@ -2,12 +2,13 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Pair;
 
 public final class BundleBuilder {
-    public static Bundle bundleOf(KeyValuePair[] pairs) {
+    public static Bundle bundleOf(Pair[] pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (KeyValuePair pair : pairs) {
-            bundle.putObject(pair.key, pair.value);
+        for (Pair pair : pairs) {
+            bundle.putObject((String) pair.getFirst(), pair.getSecond());
         }
         return bundle;
     }

@@ -13,8 +13,8 @@ interface ToIntMapper {
 /** Java's Consumer. */
 interface ObjectConsumer : Consumer<Any?>
 
-/** Guava's Function (Transformer) under another name. */
-interface ObjectMapper : Transformer
+/** Guava's Function (Java's Function) under another name. */
+interface ObjectMapper : java.util.function.Function<Any?, Any?>
 
 /** media3's ListenerSet.Event: what is told to one listener. */
 interface ObjectAction {
@@ -117,7 +117,7 @@ object ImmutableLists {
 /** Guava's Lists.transform (made at once, not a view). */
 object SnapshotStates {
     @JvmStatic
-    fun derive(items: List<*>, function: Transformer): List<Any?> = items.map { function.apply(it) }
+    fun derive(items: List<*>, function: java.util.function.Function<Any?, Any?>): List<Any?> = items.map { function.apply(it) }
 }
 
 /** Guava's CharMatcher (CharMatchers) under another name. */

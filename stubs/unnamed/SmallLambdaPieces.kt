@@ -43,7 +43,7 @@ fun interface TouchHandler {
 interface ValueEvent
 
 /** Keeps the last event it was given, and a listener of events. */
-class ValueDispatcher(@JvmField val listener: UnaryFunction?) {
+class ValueDispatcher(@JvmField val listener: ((Any?) -> Any?)?) {
     var last: ValueEvent? = null
         private set
 

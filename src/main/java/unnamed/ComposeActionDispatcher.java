@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * to the types it expects, so the wrong type throws ClassCastException. Cases 7, 8, 28 and the
  * default return a computed value; the others return Unit.INSTANCE.
  */
-public final class ComposeActionDispatcher implements SuspendFunction2{
+public final class ComposeActionDispatcher implements IconContent{
     public final byte opcode;
 
     public ComposeActionDispatcher(byte opcode){

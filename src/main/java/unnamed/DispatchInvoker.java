@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DispatchInvoker implements SuspendFunction2 {
+public final class DispatchInvoker implements IconContent {
 
     public final byte kind;
     public final Object owner;

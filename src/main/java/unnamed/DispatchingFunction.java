@@ -10,10 +10,12 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /** One function class shared by many call sites; {@code kind} selects the behavior. */
-public final class DispatchingFunction implements UnaryFunction {
+public final class DispatchingFunction implements Function1<Object, Object> {
     public final byte kind;
     public final Object target;
 
@@ -265,7 +267,7 @@ public final class DispatchingFunction implements UnaryFunction {
                         } else if (command instanceof DeleteAllEdit) {
                             description = "DeleteAllCommand()";
                         } else {
-                            String simpleName = ClassInfo.of(command.getClass()).simpleName();
+                            String simpleName = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                             // Unrecognized edits report their simple class name, or a placeholder
                             // for anonymous classes.
                             description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
@@ -318,7 +320,7 @@ public final class DispatchingFunction implements UnaryFunction {
                     ValueEvent event = (ValueEvent) arg;
                     // The dispatcher is updated before the listener sees the event.
                     dispatcher.update(event);
-                    UnaryFunction listener = dispatcher.listener;
+                    Function1 listener = dispatcher.listener;
                     if (listener != null) {
                         listener.invoke(event);
                     }

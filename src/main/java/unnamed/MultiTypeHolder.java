@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the types its matching constructor stored, so calling a method meant for another role fails with
  * ClassCastException.
  */
-public class MultiTypeHolder implements Transformer, Cancellable, ListSource, TimestampSeeker, SectionPayloadReader, StateSaver, CodecAdapter, StrongCache {
+public class MultiTypeHolder implements Function<Object, Object>, Cancellable, ListSource, TimestampSeeker, SectionPayloadReader, StateSaver, CodecAdapter, StrongCache {
     public Object primary;
     public Object secondary;
     public final byte kind;
@@ -598,7 +600,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
 
     @Override
     public Object apply(Object input) {
-        return ((Transformer) ((DelegateBox) primary).value).apply(input);
+        return ((Function) ((DelegateBox) primary).value).apply(input);
     }
 
     /**
@@ -942,7 +944,7 @@ public class MultiTypeHolder implements Transformer, Cancellable, ListSource, Ti
      */
     public void saveState(Bundle outBundle) {
         SavedStateImpl registry = (SavedStateImpl) primary;
-        Bundle saveState = BundleBuilder.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle saveState = BundleBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle restored = registry.restoredState;
         if (restored != null) {
             saveState.putAll(restored);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Reruns the player screen with the arguments of its last pass, when a state that it read changes.
  */
-public final class PlayerScreenRestart implements SuspendFunction2 {
+public final class PlayerScreenRestart implements IconContent {
     private final StreamPlayer player;
     private final List<StreamInfo> streams;
     private final StreamInfo current;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two unrelated behaviours share this class, chosen by $r8$classId: 0 draws a shape, 1 advances a
  * scroll animation by one frame.
  */
-public final class SeekAction extends Lambda<Object> implements UnaryFunction {
+public final class SeekAction extends Lambda<Object> implements Function1<Object, Object> {
     public final byte $r8$classId;
     public final float $bytes;
     public final Object $this_run;
@@ -90,12 +91,12 @@ public final class SeekAction extends Lambda<Object> implements UnaryFunction {
                 // absolute position.
                 float f4 = f3 - f2;
                 state.value = f2;
-                ((UnaryFunction) obj2).invoke(Float.valueOf(f4));
+                ((Function1) obj2).invoke(Float.valueOf(f4));
                 return unit;
         }
     }
 
-    public SeekAction(ScrollAnimationState state, float f, UnaryFunction callback) {
+    public SeekAction(ScrollAnimationState state, float f, Function1 callback) {
         super(1);
         this.$r8$classId = 1;
         this.$this_run = state;

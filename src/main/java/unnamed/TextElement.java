@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TextElement implements SuspendFunction2 {
+public final class TextElement implements IconContent {
 
     public final String text;
     public final String label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * editable, either places a collapsed cursor at the tapped offset or passes the tap to the
  * selection drag handler.
  */
-public final class TextFieldTapHandler extends Lambda<Object> implements UnaryFunction {
+public final class TextFieldTapHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final TextFieldModel state;
     public final FocusTarget focusRequester;
     public final boolean editable;
