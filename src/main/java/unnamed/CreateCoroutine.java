@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CreateCoroutine extends SuspendLambdaBase implements ComposableFunction {
+public final class CreateCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
 
     public CreateCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object create(Object scope, Object delegate, Object continuation) {
+    public final Object invoke(Object scope, Object delegate, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         long packed = ((PackedValue)delegate).value;
         return new CreateCoroutine(3, (Continuation)continuation).invokeSuspend(Unit.INSTANCE);

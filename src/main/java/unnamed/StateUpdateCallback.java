@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class StateUpdateCallback implements FunctionMarker, SuspendFunctionAdapter {
+public final class StateUpdateCallback implements FunctionMarker, FunctionAdapter {
     public final StatePainter painter;
 
     @Override
-    public final FunctionBase getFunctionBase() {
+    public final Function getFunctionDelegate() {
         // A new reference object is created on every call. equals and hashCode both go through it,
         // so they stay consistent with each other.
-        return new FunctionReferenceAdapter(2, this.painter, StatePainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);
+        return new AdaptedFunctionReference(2, this.painter, StatePainter.class, "updateState", "updateState(Lcoil/compose/AsyncImagePainter$State;)V", 4);
     }
 
     @Override
     public final boolean equals(final Object o) {
-        if (o instanceof FunctionMarker && o instanceof SuspendFunctionAdapter) {
-            return this.getFunctionBase().equals(((SuspendFunctionAdapter) o).getFunctionBase());
+        if (o instanceof FunctionMarker && o instanceof FunctionAdapter) {
+            return this.getFunctionDelegate().equals(((FunctionAdapter) o).getFunctionDelegate());
         } else {
             return false;
         }
@@ -24,7 +26,7 @@ public final class StateUpdateCallback implements FunctionMarker, SuspendFunctio
 
     @Override
     public final int hashCode() {
-        return this.getFunctionBase().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     public StateUpdateCallback(final StatePainter painter) {
