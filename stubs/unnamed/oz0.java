@@ -36,8 +36,8 @@ public class oz0 extends BaseResolver {
         if (observers.putIfAbsent(observer, handler) != null) {
             return;
         }
-        while (((LifecycleState) handler.state).compareTo(state) < 0 && observers.containsKey(observer)) {
-            handler.dispatch(owner, LifecycleEvent.upFrom((LifecycleState) handler.state));
+        while (handler.state.compareTo(state) < 0 && observers.containsKey(observer)) {
+            handler.dispatch(owner, LifecycleEvent.upFrom(handler.state));
         }
     }
 
@@ -80,16 +80,16 @@ public class oz0 extends BaseResolver {
         List<Map.Entry<Object, LifecycleEventHandler>> entries = new ArrayList<>(observers.entrySet());
         for (int i = entries.size() - 1; i >= 0 && !newEventOccurred; i--) {
             LifecycleEventHandler handler = entries.get(i).getValue();
-            while (((LifecycleState) handler.state).compareTo(state) > 0 && !newEventOccurred
+            while (handler.state.compareTo(state) > 0 && !newEventOccurred
                     && observers != null && observers.containsKey(entries.get(i).getKey())) {
-                handler.dispatch(owner, LifecycleEvent.downFrom((LifecycleState) handler.state));
+                handler.dispatch(owner, LifecycleEvent.downFrom(handler.state));
             }
         }
         for (int i = 0; i < entries.size() && !newEventOccurred; i++) {
             LifecycleEventHandler handler = entries.get(i).getValue();
-            while (((LifecycleState) handler.state).compareTo(state) < 0 && !newEventOccurred
+            while (handler.state.compareTo(state) < 0 && !newEventOccurred
                     && observers != null && observers.containsKey(entries.get(i).getKey())) {
-                handler.dispatch(owner, LifecycleEvent.upFrom((LifecycleState) handler.state));
+                handler.dispatch(owner, LifecycleEvent.upFrom(handler.state));
             }
         }
     }
@@ -102,9 +102,9 @@ public class oz0 extends BaseResolver {
         FinishListener listener = (FinishListener) observer;
         return (owner, event) -> {
             if (event == LifecycleEvent.ON_RESUME) {
-                listener.onActive((LifecycleHost) owner);
+                listener.onActive(owner);
             } else if (event == LifecycleEvent.ON_DESTROY) {
-                listener.onFinished((LifecycleHost) owner);
+                listener.onFinished(owner);
             }
         };
     }

@@ -157,7 +157,7 @@ public final class ComposableLambdaImpl implements Function2 {
                 if (layoutNode.isAttached()) {
                     owner.drawCanvas = canvas;
                     owner.drawLayer = layer;
-                    SnapshotObserver snapshotObserver = ((AndroidOwner) LayoutNodeUtils.requireOwner(layoutNode)).getSnapshotObserver();
+                    SnapshotObserver snapshotObserver = LayoutNodeUtils.requireOwner(layoutNode).getSnapshotObserver();
                     ReadObserverCallback onCommit = NodeCoordinator.onCommitAffectingLayer;
                     // Drawing runs under read observation, so state read during the draw triggers
                     // onCommitAffectingLayer when it changes.

@@ -464,13 +464,13 @@ public final class ComposeActionDispatcher implements IconContent{
                     node.invalidateLayers();
                     // Every node in the modifier chain is told the locals changed, not just the
                     // nodes of kind 0x8000.
-                    for(ModifierNode entry=(ModifierNode)chain.head;entry!=null;entry=entry.child){
+                    for(ModifierNode entry=chain.head;entry!=null;entry=entry.child){
                         entry.onLocalsChanged();
                     }
                 }
                 node.applyViewConfig((ComposeContent)LocalReads.read(map2,UiLocals.viewConfig));
                 // notify every node of kind 0x8000, descending into delegates with an explicit stack
-                ModifierNode head=(ModifierNode)chain.head;
+                ModifierNode head=chain.head;
                 // childKinds on the head covers the whole chain. If the bit is clear there, no
                 // node matches and the walk is skipped.
                 if((head.aggregateChildKindSet&0x8000)!=0){
@@ -558,7 +558,7 @@ public final class ComposeActionDispatcher implements IconContent{
                 EmptyCoroutineContext empty=EmptyCoroutineContext.INSTANCE;
                 if(minusKey==empty)result=element;else{
                     ContinuationInterceptor.Key key=ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor=(ContinuationInterceptor)minusKey.get(key);
+                    ContinuationInterceptor interceptor=minusKey.get(key);
                     if(interceptor==null)result=new CombinedContext(minusKey,element);else{
                         CoroutineContext left=minusKey.minusKey(key);
                         if(left==empty)result=new CombinedContext(element,interceptor);else result=new CombinedContext(new CombinedContext(left,element),interceptor);

@@ -35,7 +35,7 @@ public final class ConditionalPlaybackAction extends Lambda implements Function1
 
              try {
                 // Mirror horizontally before drawing.
-                ((TransformScope) context.transform).scale(-1.0F, 1.0F, center);
+                context.transform.scale(-1.0F, 1.0F, center);
                 DrawScope.drawPath(scope, this.path, this.style);
              } finally {
            	  CanvasUtil.restoreState(context, savedSize);

@@ -80,12 +80,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
 
     @Override
     public final long getNextLoadPositionUs() {
-        return ((MediaPeriod) Objects.requireNonNull(this.period)).getNextLoadPositionUs();
+        return Objects.requireNonNull(this.period).getNextLoadPositionUs();
     }
 
     @Override
     public final long getAdjustedSeekPositionUs(long positionUs, LongSpan span) {
-        return ((MediaPeriod) Objects.requireNonNull(this.period)).getAdjustedSeekPositionUs(positionUs, span);
+        return Objects.requireNonNull(this.period).getAdjustedSeekPositionUs(positionUs, span);
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
 
         // The pending seek is consumed here, so later calls use their own positions.
         this.pendingSeekUs = -9223372036854775807L;
-        return ((MediaPeriod) Objects.requireNonNull(this.period)).selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, prepareUs);
+        return Objects.requireNonNull(this.period).selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, prepareUs);
     }
 
     @Override
     public final TrackGroupArray getTrackGroups() {
-        return ((MediaPeriod) Objects.requireNonNull(this.period)).getTrackGroups();
+        return Objects.requireNonNull(this.period).getTrackGroups();
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
 
     @Override
     public final long seekToUs(long positionUs) {
-        return ((MediaPeriod) Objects.requireNonNull(this.period)).seekToUs(positionUs);
+        return Objects.requireNonNull(this.period).seekToUs(positionUs);
     }
 
     @Override
     public final void discardBuffer(long positionUs) {
-        ((MediaPeriod) Objects.requireNonNull(this.period)).discardBuffer(positionUs);
+        Objects.requireNonNull(this.period).discardBuffer(positionUs);
     }
 
     @Override

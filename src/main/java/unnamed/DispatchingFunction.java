@@ -70,7 +70,7 @@ public final class DispatchingFunction implements Function1<Object, Object> {
                         coordinator.getClass();
                         // Walk up to the owner's own coordinator, collecting lines on the way.
                         while (!coordinator.equals(lines.owner.innerCoordinator())) {
-                            for (AlignmentKey line : (Set<AlignmentKey>) lines.linesOf(coordinator).keySet()) {
+                            for (AlignmentKey line : lines.linesOf(coordinator).keySet()) {
                                 lines.addLine(line, lines.valueOf(coordinator, line), coordinator);
                             }
                             coordinator = coordinator.parent;
@@ -310,7 +310,7 @@ public final class DispatchingFunction implements Function1<Object, Object> {
                     DrawCallback callback = node.onDraw;
                     // With no draw callback, nothing is drawn.
                     if (callback != null) {
-                        callback.draw(canvas, (LayerRef) scope.getDrawContext().layer);
+                        callback.draw(canvas, scope.getDrawContext().layer);
                     }
                     return Unit.INSTANCE;
                 }

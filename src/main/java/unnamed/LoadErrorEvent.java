@@ -29,7 +29,7 @@ public final class LoadErrorEvent implements ListenerEvent {
 
         // The context's period id is cast to MediaPeriodKey, and the other values pass through
         // unchanged.
-        listenerq.onLoadError(context.windowIndex, (MediaPeriodKey) context.mediaPeriodId, this.loadInfo, this.trackInfo, this.error, this.canRetry);
+        listenerq.onLoadError(context.windowIndex, context.mediaPeriodId, this.loadInfo, this.trackInfo, this.error, this.canRetry);
     }
 
 }

@@ -43,8 +43,8 @@ public final class LoadEventHandler implements LoadEventListener {
                 // then fills in what the source observed.
                 LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, l);
                 SourceStats stats = request.stats;
-                loadEventInfo.uri = (Uri)stats.uri;
-                loadEventInfo.responseHeaders = (Map)stats.headers;
+                loadEventInfo.uri = stats.uri;
+                loadEventInfo.responseHeaders = stats.headers;
                 loadEventInfo.loadDuration = l1;
                 loadEventInfo.bytesLoaded = stats.bytesRead;
                 LoadRecord record = new LoadRecord(loadEventInfo);
@@ -84,8 +84,8 @@ public final class LoadEventHandler implements LoadEventListener {
                 LoadEventDispatcher dispatcher = bridge.eventDispatcher;
                 LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, l);
                 SourceStats stats = request.stats;
-                loadEventInfo.uri = (Uri)stats.uri;
-                loadEventInfo.responseHeaders = (Map)stats.headers;
+                loadEventInfo.uri = stats.uri;
+                loadEventInfo.responseHeaders = stats.headers;
                 loadEventInfo.loadDuration = l1;
                 loadEventInfo.bytesLoaded = stats.bytesRead;
                 LoadRecord record = new LoadRecord(loadEventInfo);

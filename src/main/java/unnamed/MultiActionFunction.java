@@ -206,7 +206,7 @@ public final class MultiActionFunction implements Function1 {
       case 14: {
          Outline outline = (Outline) this.first;
          ColorHolder color = (ColorHolder) this.second;
-         DrawScope.drawOutline((DrawScope) value, outline, ((PackedColor) color.color.get()).value);
+         DrawScope.drawOutline((DrawScope) value, outline, color.color.get().value);
          return Unit.INSTANCE;
       }
       case 15: {

@@ -66,7 +66,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
     public Object parse(Uri uri, InputStream in) throws IOException {
         ParsedResult obj = (ParsedResult) ((Wrapper) this.delegate).parse(uri, in);
         List l= Collections.EMPTY_LIST;
-        return !(l != null && !l.isEmpty()) ? obj : (ParsedResult) obj.unwrap();
+        return !(l != null && !l.isEmpty()) ? obj : obj.unwrap();
     }
     /**
      * Kind 15; a null Resources throws NullPointerException before anything is stored.
@@ -161,7 +161,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
                     if (!it.hasNext()) {
                         break;
                     }
-                    String lineTrimmed = (String) it.next();
+                    String lineTrimmed = it.next();
                     if (StringsKt.startsWith(lineTrimmed, "#EXT-X-STREAM-INF", false) && (StringsKt.contains(lineTrimmed, "avc", true) || StringsKt.contains(lineTrimmed, "h264", true))) {
                         hasAvcVariant = true;
                         break;
@@ -430,7 +430,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
         }
         MutableState mc= StateFactory.mutableStateOf(false);
         PendingTask task=new PendingTask(mc,this);
-        ((ReadWriteLock) queue.lock).writeLock().lock();
+        queue.lock.writeLock().lock();
         try {
             // State is read again under the write lock because it may have changed since the
             // unlocked check. In states 1 and 2 the task is posted to the handler instead of
@@ -444,7 +444,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
                 handler.post(new PostTask(tasks, state, null));
             }
         } finally {
-            ((ReadWriteLock) queue.lock).writeLock().unlock();
+            queue.lock.writeLock().unlock();
         }
         // The returned state starts false; the caller observes the task's outcome through it.
         return mc;

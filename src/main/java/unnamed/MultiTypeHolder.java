@@ -143,7 +143,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
             return;
         }
 
-        LoudnessCodecController controller = (LoudnessCodecController) loudness.controller;
+        LoudnessCodecController controller = loudness.controller;
         if (controller == null || controller.addMediaCodec(codec)) {
             Checks.checkState(((HashSet) loudness.codecs).add(codec));
         }
@@ -187,7 +187,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
     public static void dispatchNodeUpdates(LayoutNode node) {
         if (node.globalPositionCount > 0) {
             if (node.layoutDelegate.layoutState == LayoutState.Idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.isDeactivated && node.isPlaced()) {
-                ModifierNode head = (ModifierNode) node.nodes.head;
+                ModifierNode head = node.nodes.head;
                 // aggregateChildKindSet says whether any node from here down the chain has kind
                 // bit 256, so a chain without one is skipped entirely.
                 if ((head.aggregateChildKindSet & 256) != 0) {
@@ -786,7 +786,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
         int bs = Dimension.allocationByteCount(bitmap);
         LruMap cache = (StrongLruCache) secondary;
         int maxSize;
-        synchronized ((BasicHolder) cache.lock) {
+        synchronized (cache.lock) {
             maxSize = cache.maxSize;
         }
 
@@ -1064,7 +1064,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
         } else if (10 <= level && level < 20) {
             rv = (StrongLruCache) secondary;
             int size;
-            synchronized ((BasicHolder) rv.lock) {
+            synchronized (rv.lock) {
                 size = rv.size;
             }
 

@@ -29,8 +29,8 @@ public final class PlacementLambda extends Lambda<Object> implements FloatConsum
         PositionTransform transform = this.owner.transform;
         PlacedItem item = this.placeable;
         // x in the high 32 bits, y in the low 32 bits
-        long packed = ((long)(this.baseX - item.width) << 32 | (long)(this.baseY - item.height) & ((long)(1L << 32) - (long)1));
-        long l = ((OffsetResult)transform.apply(new PackedOffset(packed), this.measureScope.getLayoutDirection())).packed;
+        long packed = ((long)(this.baseX - item.width) << 32 | (long)(this.baseY - item.height) & ((1L << 32) - (long)1));
+        long l = transform.apply(new PackedOffset(packed), this.measureScope.getLayoutDirection()).packed;
         PlaceScope.place(scope, item, l);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class ProxyCallable implements Action {
                 // Bounds are refreshed and a change is sent only when the scroll actually moved.
                 if (deltaX != 0.0F || deltaY != 0.0F) {
                     int viewId = bridge.mapNodeId(observation.nodeId);
-                    SemanticsNodeEntry focusedEntry = (SemanticsNodeEntry)bridge.currentNodes().get(bridge.focusedId);
+                    SemanticsNodeEntry focusedEntry = bridge.currentNodes().get(bridge.focusedId);
                     if (focusedEntry != null) {
                         // Reading bounds can throw IllegalStateException; that refresh is skipped
                         // so the scroll handling still finishes.
@@ -66,7 +66,7 @@ public final class ProxyCallable implements Action {
                         }
                     }
 
-                    SemanticsNodeEntry accessibilityEntry = (SemanticsNodeEntry)bridge.currentNodes().get(bridge.accessibilityFocusedId);
+                    SemanticsNodeEntry accessibilityEntry = bridge.currentNodes().get(bridge.accessibilityFocusedId);
                     if (accessibilityEntry != null) {
                         try {
                             NodeInfoWrapper accessibilityInfo = bridge.accessibilityFocusedInfo;
@@ -79,7 +79,7 @@ public final class ProxyCallable implements Action {
                     }
 
                     bridge.view.invalidate();
-                    SemanticsNodeEntry changedEntry = (SemanticsNodeEntry)bridge.currentNodes().get(viewId);
+                    SemanticsNodeEntry changedEntry = bridge.currentNodes().get(viewId);
                     if (changedEntry != null) {
                         SemanticsNodeData node = changedEntry.node;
                         if (node != null) {
@@ -255,7 +255,7 @@ public final class ProxyCallable implements Action {
                 FrameHandler handler = (FrameHandler)this.first;
                 PeerSettings incoming = (PeerSettings)this.second;
                 ValueHolder merged = new ValueHolder();
-                MultiplexedConnection connection = (MultiplexedConnection)handler.connection;
+                MultiplexedConnection connection = handler.connection;
                 MultiplexedStream[] streamsToUpdate = null;
                 long delta;
                 // The writer lock is taken before the connection lock so the settings ack goes out
@@ -284,7 +284,7 @@ public final class ProxyCallable implements Action {
                         // are released.
                         delta = (long)combined.windowSize() - previous.windowSize();
                         if (delta != 0L && !connection.streams.isEmpty()) {
-                            streamsToUpdate = (MultiplexedStream[])connection.streams.values().toArray(new MultiplexedStream[0]);
+                            streamsToUpdate = connection.streams.values().toArray(new MultiplexedStream[0]);
                         }
                         PeerSettings applied = (PeerSettings)merged.value;
                         applied.getClass();
@@ -399,7 +399,7 @@ public final class ProxyCallable implements Action {
                 RetryDecisions holder = (RetryDecisions)this.first;
                 PendingWork work = (PendingWork)this.second;
                 // The work runs only while the shared counter reads 0.
-                if (((SharedCounter)holder.counter).get() == 0) {
+                if (holder.counter.get() == 0) {
                     work.run();
                 }
                 return Unit.INSTANCE;

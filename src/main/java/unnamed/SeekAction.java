@@ -42,7 +42,7 @@ public final class SeekAction extends Lambda<Object> implements Function1<Object
                 // even if drawing throws.
                 context.canvas().save();
                 try {
-                    TransformScope r = (TransformScope) context.transform;
+                    TransformScope r = context.transform;
                     r.translate(f, 0.0f);
                     // The shape is drawn shifted right by f and turned 45 degrees; both only hold
                     // until the restore below.
@@ -80,9 +80,9 @@ public final class SeekAction extends Lambda<Object> implements Function1<Object
                     }
                     c = Math.round(d);
                 }
-                FloatVector valueVector = (FloatVector) state.animationSpec.getValueFromNanos(c, startVector, zeroVector, state.velocityVector);
+                FloatVector valueVector = state.animationSpec.getValueFromNanos(c, startVector, zeroVector, state.velocityVector);
                 float f2 = valueVector.value;
-                state.velocityVector = (FloatVector) state.animationSpec.getVelocityFromNanos(c, startVector, zeroVector, state.velocityVector);
+                state.velocityVector = state.animationSpec.getVelocityFromNanos(c, startVector, zeroVector, state.velocityVector);
                 // Each frame restarts from the current value and time, so the next call measures
                 // only the time since this one.
                 state.startTimeNanos = longValue;

@@ -31,40 +31,40 @@ public final class ValueTracker implements DensityProvider {
             owner.trackedValues = entries;
         }
 
-        int index = ArraysKt.indexOf((ValueKey[])entries.keys, key);
+        int index = ArraysKt.indexOf(entries.keys, key);
         if (index < 0) {
             int size = entries.size;
-            ValueKey[] keys = (ValueKey[])entries.keys;
+            ValueKey[] keys = entries.keys;
 
             // Grow all parallel arrays together when full
             if (size == keys.length) {
                 int newSize = size * 2;
-                entries.keys = (ValueKey[]) Arrays.copyOf(keys, newSize);
-                entries.values = Arrays.copyOf((float[]) entries.values, newSize);
-                entries.flags = Arrays.copyOf((byte[]) entries.flags, newSize);
+                entries.keys = Arrays.copyOf(keys, newSize);
+                entries.values = Arrays.copyOf(entries.values, newSize);
+                entries.flags = Arrays.copyOf(entries.flags, newSize);
             }
 
-            ((ValueKey[])entries.keys)[size] = key;
-            byte[] backingBuf = (byte[]) entries.flags;
+            entries.keys[size] = key;
+            byte[] backingBuf = entries.flags;
             backingBuf[size] = (byte)3;
-            float[] tmpBuf = (float[]) entries.values;
+            float[] tmpBuf = entries.values;
             tmpBuf[size] = value;
 
             ++entries.size;
 
         } else {
 
-            float[] currentValues = (float[]) entries.values;
+            float[] currentValues = entries.values;
             // Comparing with == means an equal value leaves flags other than 2 untouched.
             if (currentValues[index] == value) {
 
-                byte[] flags = (byte[]) entries.flags;
+                byte[] flags = entries.flags;
                 if (flags[index] == (byte)2) {
                     flags[index] = (byte)0;
                 }
             } else {
                 currentValues[index] = value;
-                byte[] flags = (byte[]) entries.flags;
+                byte[] flags = entries.flags;
                 flags[index] = (byte)1;
             }
         }

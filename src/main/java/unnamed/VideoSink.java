@@ -75,7 +75,7 @@ public final class VideoSink implements VideoSinkApi {
         this.decodedFrames.add(inputBuffer);
         SinkController sinkController = this.sinkController;
         LongQueue queue = sinkController.timestampQueue;
-        long[] elements = (long[]) queue.elements;
+        long[] elements = queue.elements;
         int size = queue.size;
         // The timestamp ring buffer grows only when full; the mask below needs the capacity to
         // stay a power of two.

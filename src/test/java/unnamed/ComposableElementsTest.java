@@ -147,9 +147,9 @@ public class ComposableElementsTest {
         Job job = (Job) target.collect(update);
         Drawable placeholder = new ColorDrawable(Color.GRAY);
         target.setDrawable(placeholder);
-        assertSame(placeholder, ((PainterState) shown.stateFlow.getValue()).painter.drawable);
+        assertSame(placeholder, shown.stateFlow.getValue().painter.drawable);
         target.setDrawable(null);
-        assertNull(((PainterState) shown.stateFlow.getValue()).painter);
+        assertNull(shown.stateFlow.getValue().painter);
         job.cancel(null);
     }
 }

@@ -93,7 +93,7 @@ public class ComposerTest {
             if (show) {
                 Function2<Object, Object, Object> block = (scope, continuation) -> {
                     launched.add(k);
-                    jobs.add((Job) ((CoroutineScope) scope).getCoroutineContext().get(Job.Key));
+                    jobs.add(((CoroutineScope) scope).getCoroutineContext().get(Job.Key));
                     return DelayKt.awaitCancellation((Continuation) continuation);
                 };
                 Compose.launchedEffect(block, composer, k);
