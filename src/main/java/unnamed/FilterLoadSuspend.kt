@@ -161,10 +161,10 @@ class FilterLoadSuspend(
                 }
                 next = match
                 if (next == null) {
-                    next = filtered.firstOrNull() as StreamInfo?
+                    next = filtered.firstOrNull()
                 }
             } else {
-                next = filtered.firstOrNull() as StreamInfo?
+                next = filtered.firstOrNull()
             }
             if (next != null) {
                 // Playback restarts only if the next stream's source differs from that of the

@@ -55,7 +55,7 @@ class MonotonicFrameClock : CoroutineContext.Element {
                     // is cancelled.
                     block.invokeOnCancellation(RemoveOnCancel(dispatcher, callback, 1))
                 } else {
-                    (this.source as Choreographer).postFrameCallback(callback)
+                    this.source.postFrameCallback(callback)
                     block.invokeOnCancellation(RemoveOnCancel(this, callback, 2))
                 }
                 return block.getResult()
@@ -104,7 +104,7 @@ class MonotonicFrameClock : CoroutineContext.Element {
                             val waiter = CancellableContinuationImpl(1, frame.intercepted())
                             waiter.initCancellability()
                             synchronized(latch.lock) {
-                                (latch.awaiters as ArrayList<Any?>).add(waiter)
+                                latch.awaiters.add(waiter)
                             }
                             waiter.invokeOnCancellation(RemoveOnCancel(latch, waiter, 5))
                             awaited = waiter.getResult()

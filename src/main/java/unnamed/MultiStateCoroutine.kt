@@ -157,7 +157,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val contentNode = node.contentNode
                 val boundsProvider = ChildRectLambda(node, second as LayoutPosition, third as RectProvider)
                 resumed = true
-                val requestedRect = boundsProvider.compute() as Rect?
+                val requestedRect = boundsProvider.compute()
                 var outcome: Any?
                 if (requestedRect != null && !contentNode.isMaxVisible(requestedRect, contentNode.viewportSize)) {
                     // The caller is suspended on this cancellable continuation. It is resumed once
@@ -167,7 +167,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val request = BringIntoViewRequest(boundsProvider, continuation)
                     val queue = contentNode.requestQueue
                     val requests = queue.requests
-                    val currentRect = boundsProvider.compute() as Rect?
+                    val currentRect = boundsProvider.compute()
                     if (currentRect == null) {
                         continuation.resume(Unit)
                     } else {
@@ -185,7 +185,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // inside a pending (0,0,100,100) is inserted behind that pending one.
                             if (firstIndex <= index) {
                                 while (true) {
-                                    val pendingRect = (requests.content[index] as BringIntoViewRequest).currentBounds.compute() as Rect?
+                                    val pendingRect = (requests.content[index] as BringIntoViewRequest).currentBounds.compute()
                                     if (pendingRect != null) {
                                         val overlap = currentRect.intersect(pendingRect)
                                         if (overlap == currentRect) {
@@ -545,7 +545,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         first = copyAction
                         second = cutAction
                         resumed = true
-                        val clipResult = (clipboard as AndroidClipboard).getClipEntry()
+                        val clipResult = clipboard.getClipEntry()
                         if (clipResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -651,7 +651,7 @@ class MultiStateCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     contentRect = Rect.Zero
                 }
-                val androidToolbar = toolbar as AndroidTextToolbar
+                val androidToolbar = toolbar
                 val callback = androidToolbar.callback
                 callback.rect = contentRect
                 callback.onCopyRequested = copyAction
