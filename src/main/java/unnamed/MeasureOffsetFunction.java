@@ -28,7 +28,7 @@ public final class MeasureOffsetFunction implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // Skips the body when the composer reports nothing to do; the else branch must
-                    // call U so the skipped group stays balanced.
+                    // call skipToGroupEnd so the skipped group stays balanced.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
                         // Creates the callback once and stores it in the composer slot, so later

@@ -223,7 +223,7 @@ public final class MultiActionFunction implements Function1 {
          WrappedComposition composition = (WrappedComposition) this.first;
          ComposableLambdaInstance content = (ComposableLambdaInstance) this.second;
          ViewTreeOwners owner = (ViewTreeOwners) value;
-         // Does nothing once composition.m is set.
+         // Does nothing once the composition is disposed.
          if (!composition.disposed) {
             LifecycleHost lifecycleOwner = owner.getLifecycleOwner();
             View view = owner.view;

@@ -67,7 +67,7 @@ class SuspendLambdaImpl(
                         ResultChecks.throwOnFailure(res)
                     }
                     else -> {
-                        // A label outside 0 to 2 reaches f.l and ends with null.
+                        // A label outside 0 to 2 reaches Errors.illegalState and ends with null.
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The composable lambdas and elements of issue 10: their skip rules, the overlap fractions, the entry filter, the graphics layer and the drawable target. */
+/** The composable lambdas and elements: their skip rules, the overlap fractions, the entry filter, the graphics layer and the drawable target. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposableElementsTest {
     private static final Function2 text = (c, changed) -> {
