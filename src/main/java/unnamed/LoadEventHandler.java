@@ -19,40 +19,40 @@ public final class LoadEventHandler implements LoadEventListener {
         this.instance = instance;
     }
 
-    private final void onLoadCanceled(LoadRequest loadRequest, long l, long l1, boolean bl) {
+    private final void onLoadCanceled(LoadRequest loadRequest, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
 
     }
 
     @Override
-    public final void onLoadCompleted(LoadRequest loadRequest, long l, long l1, boolean bl) {
+    public final void onLoadCompleted(LoadRequest loadRequest, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         // Only kind 0 reacts to completion; download tasks ignore it.
         switch (kind){
             case 0:
                 MediaLoadRequest request = (MediaLoadRequest)loadRequest;
-                ((PlayerBridge)instance).handleCompleted(request, l, l1);
+                ((PlayerBridge)instance).handleCompleted(request, elapsedRealtimeMs, loadDurationMs);
         }
     }
 
     @Override
-    public final void onLoadStarted(LoadRequest loadRequest, long l, long l1) {
+    public final void onLoadStarted(LoadRequest loadRequest, long elapsedRealtimeMs, long loadDurationMs) {
         switch (kind){
             case 0:
                 MediaLoadRequest request = (MediaLoadRequest)loadRequest;
                 PlayerBridge bridge = (PlayerBridge)this.instance;
                 // Builds a load record from the request's task id, spec and the first timestamp,
                 // then fills in what the source observed.
-                LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, l);
+                LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, elapsedRealtimeMs);
                 SourceStats stats = request.stats;
                 loadEventInfo.uri = stats.uri;
                 loadEventInfo.responseHeaders = stats.headers;
-                loadEventInfo.loadDuration = l1;
+                loadEventInfo.loadDuration = loadDurationMs;
                 loadEventInfo.bytesLoaded = stats.bytesRead;
                 LoadRecord record = new LoadRecord(loadEventInfo);
                 bridge.loadPolicy.getClass();
                 bridge.eventDispatcher.loadCompleted(record, request.type);
                 // The offset is the loaded result minus the first timestamp, so the result must be
                 // a Long or this cast throws.
-                bridge.timeOffset = (Long)request.result - l;
+                bridge.timeOffset = (Long)request.result - elapsedRealtimeMs;
                 bridge.refresh(true);
                 break;
             default:
@@ -76,28 +76,28 @@ public final class LoadEventHandler implements LoadEventListener {
     }
 
     @Override
-    public final RetryDecision onLoadError(LoadRequest loadRequest, long l, long l1, IOException iOException, int i) {
+    public final RetryDecision onLoadError(LoadRequest loadRequest, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         switch (kind) {
             case 0:
                 MediaLoadRequest request = (MediaLoadRequest)loadRequest;
                 PlayerBridge bridge = (PlayerBridge)this.instance;
                 LoadEventDispatcher dispatcher = bridge.eventDispatcher;
-                LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, l);
+                LoadInfoBuilder loadEventInfo = new LoadInfoBuilder(request.taskId, request.spec, elapsedRealtimeMs);
                 SourceStats stats = request.stats;
                 loadEventInfo.uri = stats.uri;
                 loadEventInfo.responseHeaders = stats.headers;
-                loadEventInfo.loadDuration = l1;
+                loadEventInfo.loadDuration = loadDurationMs;
                 loadEventInfo.bytesLoaded = stats.bytesRead;
                 LoadRecord record = new LoadRecord(loadEventInfo);
                 // The error is dispatched before the bridge handles it, so listeners see the
                 // failure first.
-                dispatcher.loadError(record, request.type, iOException, true);
+                dispatcher.loadError(record, request.type, error, true);
                 bridge.loadPolicy.getClass();
-                bridge.handleLoadError(iOException);
+                bridge.handleLoadError(error);
                 return RetryDecisions.DEFAULT;
             default:
                 DownloadTask task = (DownloadTask) instance;
-                task.listener.onError(iOException);
+                task.listener.onError(error);
                 return RetryDecisions.DEFAULT;
         }
     }

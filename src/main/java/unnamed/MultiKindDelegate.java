@@ -465,16 +465,16 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
      * NullPointerException.
      */
     public String joinNonEmpty(String... input) {
-        String str="";
-        for (String str2 : input) {
-            if (!str2.isEmpty()) {
-                if(!TextUtils.isEmpty(str)) {
-                    str2=((Resources) this.delegate).getString(2131492917, str, str2);
+        String joined="";
+        for (String entry : input) {
+            if (!entry.isEmpty()) {
+                if(!TextUtils.isEmpty(joined)) {
+                    entry=((Resources) this.delegate).getString(2131492917, joined, entry);
                 }
-                str = str2;
+                joined = entry;
             }
         }
-        return str;
+        return joined;
     }
     /**
      * Only the call that brings pendingCount to zero or below assembles the result; earlier calls

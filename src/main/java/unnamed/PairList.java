@@ -11,10 +11,10 @@ public final class PairList extends ImmutableList {
     public final transient int size;
     public final transient Object[] entries;
 
-    public PairList(Object[] objArr, int i, int i2) {
-        this.entries = objArr;
-        this.valuesFirst = i != 0;
-        this.size = i2;
+    public PairList(Object[] entries, int offset, int size) {
+        this.entries = entries;
+        this.valuesFirst = offset != 0;
+        this.size = size;
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class PairList extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
-        Checks.checkElementIndex(i, this.size);
+    public final Object get(int index) {
+        Checks.checkElementIndex(index, this.size);
         // For index 2 this reads slot 5 when valuesFirst is true, else slot 4.
-        int i2 = this.valuesFirst ? (i * 2) + 1 : i * 2;
-        Object obj = this.entries[i2];
+        int slot = this.valuesFirst ? (index * 2) + 1 : index * 2;
+        Object element = this.entries[slot];
         // Slots must not be null; a null throws NullPointerException.
-        Objects.requireNonNull(obj);
-        return obj;
+        Objects.requireNonNull(element);
+        return element;
     }
 
     @Override

@@ -126,12 +126,12 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(String name, int i, InetAddress inetAddress, int i2) throws IOException {
-        name.getClass();
-        inetAddress.getClass();
-        Socket s = delegate.createSocket(name, i, inetAddress, i2);
+    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+        host.getClass();
+        localHost.getClass();
+        Socket s = delegate.createSocket(host, port, localHost, localPort);
         s.getClass();
-        configureSocket(s, name);
+        configureSocket(s, host);
         return s;
     }
 
@@ -150,10 +150,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 
 
     @Override
-    public Socket createSocket(InetAddress host, int i, InetAddress inetAddress, int i2) throws IOException {
+    public Socket createSocket(InetAddress host, int port, InetAddress localAddress, int localPort) throws IOException {
         host.getClass();
-        inetAddress.getClass();
-        Socket s = delegate.createSocket(host, i, inetAddress, i2);
+        localAddress.getClass();
+        Socket s = delegate.createSocket(host, port, localAddress, localPort);
         String host2 = host.getHostName();
         if (host2 == null) {
             host2 = host.getHostAddress();
