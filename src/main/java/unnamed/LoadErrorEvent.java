@@ -23,13 +23,12 @@ public final class LoadErrorEvent implements ListenerEvent {
 
     @Override
     public final void accept(Object listener) {
-        MediaSourceEventListener listenerq = (MediaSourceEventListener) listener;
+        MediaSourceEventListener sourceListener = (MediaSourceEventListener) listener;
 
         EventContext context = this.context;
 
-        // The context's period id is cast to MediaPeriodKey, and the other values pass through
-        // unchanged.
-        listenerq.onLoadError(context.windowIndex, context.mediaPeriodId, this.loadInfo, this.trackInfo, this.error, this.canRetry);
+        // The context's window and period and the event's values pass through unchanged.
+        sourceListener.onLoadError(context.windowIndex, context.mediaPeriodId, this.loadInfo, this.trackInfo, this.error, this.canRetry);
     }
 
 }
