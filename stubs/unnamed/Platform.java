@@ -49,7 +49,7 @@ public abstract class Platform {
             case 6 -> AudioFormat.CHANNEL_OUT_5POINT1;
             case 7 -> AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
             case 8 -> AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
-            case 10 -> Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_7POINT1POINT2 : 0;
+            case 10 -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_7POINT1POINT2 : 0;
             default -> 0;
         };
     }

@@ -67,7 +67,7 @@ public final class AudioProfile {
         AudioProfile defaultProfile;
         // On SDK 21 and later, builds masks for 1 to 10 channels. Older releases record only the
         // count 10.
-        if (Build.VERSION.SDK_INT >= 0x21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final FrozenSetBuilder builder = new FrozenSetBuilder(4);
             for (int channelCount = 1; channelCount <= 10; ++channelCount)
                 builder.add(MediaUtil.channelMaskFor(channelCount));

@@ -29,17 +29,17 @@ public final class ComposeActionDispatcher implements IconContent{
                 DirectionKind value = (DirectionKind)arg1;
                 View view = UiHelpers.viewHolderOf(node);
                 int viewLayoutDirection = 0;
-                // Ordinal 0 maps to View.LAYOUT_DIRECTION_LTR (0) and ordinal 1 to
-                // View.LAYOUT_DIRECTION_RTL (1). Any other ordinal goes to noMatchingBranch, and
+                // Ordinal 0 maps to View.LAYOUT_DIRECTION_LTR and ordinal 1 to
+                // View.LAYOUT_DIRECTION_RTL. Any other ordinal goes to noMatchingBranch, and
                 // null is returned only if that call comes back normally.
                 switch(value.ordinal()){
                     case 0:{
-                        viewLayoutDirection = 0;
+                        viewLayoutDirection = View.LAYOUT_DIRECTION_LTR;
                         view.setLayoutDirection(viewLayoutDirection);
                         return Unit.INSTANCE;
                     }
                     case 1:{
-                        viewLayoutDirection = 1;
+                        viewLayoutDirection = View.LAYOUT_DIRECTION_RTL;
                         view.setLayoutDirection(viewLayoutDirection);
                         return Unit.INSTANCE;
                     }

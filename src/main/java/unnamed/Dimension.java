@@ -15,7 +15,7 @@ public enum Dimension {
 
     /** Coil's check for a hardware bitmap config (API 26 and above). */
     public static boolean isHardware(android.graphics.Bitmap.Config config) {
-        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && config == android.graphics.Bitmap.Config.HARDWARE;
     }
 
     public static int allocationByteCount(android.graphics.Bitmap bitmap) {

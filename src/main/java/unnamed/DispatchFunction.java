@@ -82,7 +82,7 @@ public final class DispatchFunction implements FloatMapper, ToIntMapper, ObjectC
         int n;
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             n = 1;
-        } else if (Build.VERSION.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
             n = -1;
         } else {
             n = 0;

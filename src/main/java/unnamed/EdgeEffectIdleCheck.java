@@ -42,19 +42,19 @@ public final class EdgeEffectIdleCheck extends Lambda<Object> implements Action{
                         EdgeEffect left=edges.left;
                         // Below API 31 each edge counts as distance 0, so only the animation can
                         // report overscroll. A null edge is skipped.
-                        if(left!=null&&(Build.VERSION.SDK_INT>=31?EdgeEffectCompat31.distance(left):0.0F)!=0.0F){
+                        if(left!=null&&(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S?EdgeEffectCompat31.distance(left):0.0F)!=0.0F){
                             overscrolling=true;
                         }else{
                             EdgeEffect top=edges.top;
-                            if(top!=null&&(Build.VERSION.SDK_INT>=31?EdgeEffectCompat31.distance(top):0.0F)!=0.0F){
+                            if(top!=null&&(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S?EdgeEffectCompat31.distance(top):0.0F)!=0.0F){
                                 overscrolling=true;
                             }else{
                                 EdgeEffect right=edges.right;
-                                if(right!=null&&(Build.VERSION.SDK_INT>=31?EdgeEffectCompat31.distance(right):0.0F)!=0.0F){
+                                if(right!=null&&(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S?EdgeEffectCompat31.distance(right):0.0F)!=0.0F){
                                     overscrolling=true;
                                 }else{
                                     EdgeEffect bottom=edges.bottom;
-                                    overscrolling=bottom!=null&&(Build.VERSION.SDK_INT>=31?EdgeEffectCompat31.distance(bottom):0.0F)!=0.0F;
+                                    overscrolling=bottom!=null&&(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S?EdgeEffectCompat31.distance(bottom):0.0F)!=0.0F;
                                 }
                             }
                         }

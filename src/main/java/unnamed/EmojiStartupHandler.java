@@ -13,7 +13,7 @@ public final class EmojiStartupHandler implements StartupCallback {
     public final void onActive(final LifecycleHost host) {
         // API 28 and later get an async handler on the main looper. Older versions get a plain
         // main-looper handler.
-        final Handler handler = (Build.VERSION.SDK_INT >= 28)
+        final Handler handler = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 ? Handlers.createAsync(Looper.getMainLooper())
                 : new Handler(Looper.getMainLooper());
 

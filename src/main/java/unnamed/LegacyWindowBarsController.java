@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class LegacyWindowBarsController extends WindowBarsController {
 
@@ -13,14 +14,14 @@ public final class LegacyWindowBarsController extends WindowBarsController {
     public final void setLightStatusBars(boolean isLight){
         Window window = this.window;
         if(isLight) {
-            window.clearFlags(0x4000000);
-            window.addFlags(0x80000000);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             View decorView = window.getDecorView();
-            // Masking with -8193 clears only bit 8192, the bit set in the branch above.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            // Clears only the light status bar flag, the one set in the branch above.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LifecycleDispatcherCallbacks extends NoOpActivityCallbacks {
         activity.getClass();
         // Below API 29 the report fragment must already be attached under this tag; a missing
         // fragment throws here.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             int version = LifecycleReportFragment.VERSION;
             Fragment frag = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
             frag.getClass();

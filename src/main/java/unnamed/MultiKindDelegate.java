@@ -109,7 +109,7 @@ public class MultiKindDelegate implements Factory, Callback, Sink, Wrapper, Mark
                 break;
             default:
                 // API level 26 is the split between ModernHelper and LegacyHelper.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.delegate=new ModernHelper(this);
                 } else {
                     this.delegate=new LegacyHelper(this);

@@ -78,12 +78,12 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
     public MultiTypeHolder(ImageLoader imageLoader, NetworkObserverHolder observerHolder) {
         kind = 13;
         primary = observerHolder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (HardwareBitmapBlocklist.IS_BLOCKED) {
                 secondary = new FlagHolder((byte) 1, false);
             } else {
-                secondary = Build.VERSION.SDK_INT == 26 ||
-                        Build.VERSION.SDK_INT == 27 ?
+                secondary = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ||
+                        Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 ?
                         new BasicHolder((byte) 14) :
                         new FlagHolder((byte) 1, true);
             }
@@ -139,7 +139,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
         kind = 22;
         primary = codec;
         secondary = loudness;
-        if (Build.VERSION.SDK_INT < 35 || loudness == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM || loudness == null) {
             return;
         }
 
@@ -613,7 +613,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
     }
 
     public void notifyVisibility(View container, int visibility, boolean isVisible) {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getAutofillManager().notifyViewVisibilityChanged(container, visibility, isVisible);
         }
     }
@@ -1198,7 +1198,7 @@ public class MultiTypeHolder implements Function<Object, Object>, Cancellable, L
                 codec.stop();
             }
         } catch (Throwable e) {
-            if (Build.VERSION.SDK_INT >= 35 && loudness != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudness != null) {
                 loudness.unregister(codec);
             }
             codec.release();

@@ -650,7 +650,7 @@ public abstract class PlayerUtils {
      * an activity that does not support picture-in-picture, is printed and swallowed.
      */
     public static final void enterPictureInPicture(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 PictureInPictureParams params = new PictureInPictureParams.Builder().setAspectRatio(new Rational(16, 9))
                         .build();

@@ -37,7 +37,7 @@ public final class PlaylistLoader extends SuspendLambdaBase implements EffectBlo
         if (activity != null) {
             boolean full = (Boolean) expanded.getValue();
             activity.setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-            WindowInsetsController bars = Build.VERSION.SDK_INT >= 30 ? activity.getWindow().getInsetsController() : null;
+            WindowInsetsController bars = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? activity.getWindow().getInsetsController() : null;
             if (bars != null) {
                 if (full) {
                     bars.hide(WindowInsets.Type.systemBars());
