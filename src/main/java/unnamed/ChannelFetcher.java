@@ -252,14 +252,13 @@ public final class ChannelFetcher extends SuspendLambdaBase implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        kotlin.Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(unit);
+                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(unit);
+                return ((ChannelFetcher) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -50,7 +50,6 @@ public final class DispatchInvoker implements IconContent {
     @Override
     public final Object invoke(Object value, Object flags) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         int flags0 = this.flags;
         Callback callback = this.callback;
         Object handler = this.handler;
@@ -70,7 +69,7 @@ public final class DispatchInvoker implements IconContent {
                 ((Integer)flags).getClass();
                 int changed = Bits.normalize(flags0 | 1);
                 NodeUtils.apply(this.factory, this.spec, this.enabled, shape, specValue, handle, bundle, scope, targetValue, composer, changed, this.mask);
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 StreamPlayer player = (StreamPlayer)owner;
@@ -83,7 +82,7 @@ public final class DispatchInvoker implements IconContent {
                 ((Integer)flags).getClass();
                 int changed = Bits.normalize(flags0 | 1);
                 Helpers.install(player, streamInfo, this.factory, sourceAction, this.spec, this.enabled, nodeAction, handlerAction, callbackAction, composer, changed, this.mask);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

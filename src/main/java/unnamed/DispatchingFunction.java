@@ -54,7 +54,6 @@ public final class DispatchingFunction implements Function1<Object, Object> {
                 {
                     AlignmentLineCollector lines = (AlignmentLineCollector) this.target;
                     LineOwner owner = (LineOwner) arg;
-                    kotlin.Unit unit = Unit.INSTANCE;
                     // Owners whose place order is Integer.MAX_VALUE contribute nothing. Dirty
                     // lines are laid out first so lineValues are read after the update.
                     if (owner.getPlaceOrder() != Integer.MAX_VALUE) {
@@ -77,7 +76,7 @@ public final class DispatchingFunction implements Function1<Object, Object> {
                             coordinator.getClass();
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -294,13 +293,12 @@ public final class DispatchingFunction implements Function1<Object, Object> {
             case 17:
                 {
                     ResumeTarget resumeTarget = (ResumeHandle) this.target;
-                    kotlin.Unit unit = Unit.INSTANCE;
                     // The flag is global and set by compare-and-set, so resume runs at most once
                     // across all instances.
                     if (GlobalFlags.dispatched.compareAndSet(false, true)) {
-                        resumeTarget.resume(unit);
+                        resumeTarget.resume(Unit.INSTANCE);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {

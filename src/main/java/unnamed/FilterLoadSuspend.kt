@@ -39,7 +39,6 @@ class FilterLoadSuspend(
 
     @Suppress("UNCHECKED_CAST")
     override fun p(result: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
         var res = result
         val list: List<StreamInfo>
         when (label.toInt()) {
@@ -50,7 +49,7 @@ class FilterLoadSuspend(
                     label = 1
                     // First pass: the grouper's list is shown before the layout-specific load.
                     res = CoroutineBuilders.withContext(Dispatchers.IO, StreamLoadTask(layoutMode, filterGrouper, null, 0), this)
-                    if (res === suspended) return suspended
+                    if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     ResultChecks.throwOnFailure(res)
                 }
@@ -92,13 +91,13 @@ class FilterLoadSuspend(
                         // one branch.
                         label = 4
                         res = CoroutineBuilders.withContext(Dispatchers.IO, IoTask(2, null, 1), this)
-                        if (res === suspended) return suspended
+                        if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         list = res as List<StreamInfo>
                     } else {
                         processor = null
                         label = 3
                         res = CoroutineBuilders.withContext(Dispatchers.IO, FavoriteLoadTask(favorites, null, 1), this)
-                        if (res === suspended) return suspended
+                        if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         list = res as List<StreamInfo>
                     }
                 } else {
@@ -111,7 +110,7 @@ class FilterLoadSuspend(
                         processor = null
                         label = 2
                         res = CoroutineBuilders.withContext(Dispatchers.IO, MultiStateCoroutine(playlistFetcher, url, key, null, 13), this)
-                        if (res === suspended) return suspended
+                        if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         list = res as List<StreamInfo>? ?: emptyList()
                     }
                 }

@@ -20,7 +20,6 @@ public final class MeasureOffsetFunction implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte type = this.type;
-        Object unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (type) {
             case 0:
@@ -42,7 +41,7 @@ public final class MeasureOffsetFunction implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -93,7 +92,7 @@ public final class MeasureOffsetFunction implements Function2 {
                     // replacing the previous value.
                     long packed = TransformOrigin.pack(fractionX, fractionY);
                     state.setValue(new TransformOrigin(packed));
-                    return unit;
+                    return Unit.INSTANCE;
                 }
         }
     }

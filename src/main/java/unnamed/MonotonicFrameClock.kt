@@ -84,7 +84,6 @@ class MonotonicFrameClock : CoroutineContext.Element {
                 }
                 var block = onFrame
                 val result = frame.result
-                val suspended = COROUTINE_SUSPENDED
                 when (frame.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -109,12 +108,12 @@ class MonotonicFrameClock : CoroutineContext.Element {
                             waiter.invokeOnCancellation(RemoveOnCancel(latch, waiter, 5))
                             awaited = waiter.getResult()
                             // Any result that does not suspend counts as the latch having opened.
-                            if (awaited !== suspended) {
+                            if (awaited !== COROUTINE_SUSPENDED) {
                                 awaited = Unit
                             }
                         }
-                        if (awaited === suspended) {
-                            return suspended
+                        if (awaited === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {

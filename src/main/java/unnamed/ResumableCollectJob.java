@@ -50,12 +50,11 @@ public final class ResumableCollectJob extends SuspendLambdaBase implements Func
         // Each call builds a fresh job through create, so this instance only serves as a template
         // of captured values.
         ResumableCollectJob job = (ResumableCollectJob) this.create((Continuation) object1, scope);
-        Unit unit = Unit.INSTANCE;
 
         // The result of invokeSuspend is dropped and Unit is returned, since the body has no
         // suspension point and runs to completion here.
-        job.invokeSuspend(unit);
-        return unit;
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

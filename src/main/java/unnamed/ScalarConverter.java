@@ -101,13 +101,12 @@ public final class ScalarConverter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       byte type = this.type;
-      Object unit = Unit.INSTANCE;
       switch (type) {
       // Several cases only cast or read the value and return unit, so a wrong argument type still
       // fails with ClassCastException.
       case 0:
          ((Number) value).longValue();
-         return unit;
+         return Unit.INSTANCE;
       case 1: {
          // Returns the same Boolean it was given.
          Boolean flag = (Boolean) value;
@@ -116,18 +115,18 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 2: {
          ur2 item = (ur2) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 3:
          ((CanvasScope) value).begin();
-         return unit;
+         return Unit.INSTANCE;
       case 4: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 5: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 6: {
          LocalMap locals = (LocalMap) value;
@@ -153,11 +152,11 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 8: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 9: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 10: {
          yu2 item = (yu2) value;
@@ -165,18 +164,18 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 11: {
          DrawScope scope = (DrawScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 12:
          DrawScope.drawRect((DrawScope) value, PackedColor.black, 0L, 126);
-         return unit;
+         return Unit.INSTANCE;
       case 13: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 14: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 15: {
          // Needs a list of at least two numbers; a shorter list throws IndexOutOfBoundsException.
@@ -188,7 +187,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          return CollectionsKt.emptyList();
       case 17: {
          PlaceScope item = (PlaceScope) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 18: {
          List list = (List) value;
@@ -196,22 +195,22 @@ public final class ScalarConverter extends Lambda implements Function1 {
       }
       case 19: {
          fr2 item = (fr2) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 20: {
          List list = (List) value;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 21: {
          int field = ((tx0) value).a;
-         return unit;
+         return Unit.INSTANCE;
       }
       case 22:
          ((Number) value).longValue();
-         return unit;
+         return Unit.INSTANCE;
       case 23:
          ((Number) value).longValue();
-         return unit;
+         return Unit.INSTANCE;
       case 24: {
          LocalMap locals = (LocalMap) value;
          int initFlag = j8.a;
@@ -229,7 +228,7 @@ public final class ScalarConverter extends Lambda implements Function1 {
          SemanticsPropertyKey key = SemanticsProperties.progressBarRangeInfo;
          j31 property = xe2.a[1];
          receiver.set(key, option);
-         return unit;
+         return Unit.INSTANCE;
       }
       case 26: {
          int intValue = ((Number) value).intValue();

@@ -24,7 +24,6 @@ public final class SeekAction extends Lambda<Object> implements Function1<Object
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = Unit.INSTANCE;
         Object second = this.second;
         float amount = this.amount;
         Object first = this.first;
@@ -49,7 +48,7 @@ public final class SeekAction extends Lambda<Object> implements Function1<Object
                     // until the restore below.
                     transform.rotate(45.0f, 0L);
                     DrawHelpers.drawShape(scope, path, style);
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     CanvasUtil.restoreState(context, size);
                 }
@@ -93,7 +92,7 @@ public final class SeekAction extends Lambda<Object> implements Function1<Object
                 float delta = oldValue - newValue;
                 state.value = newValue;
                 ((Function1) second).invoke(Float.valueOf(delta));
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

@@ -40,8 +40,6 @@ class SuspendLambdaImpl(
 
     override fun p(result: Any?): Any? {
         val pass = PointerEventPass.Main
-        val suspended = COROUTINE_SUSPENDED
-        val unit = Unit
         var res = result
         when (kind.toInt()) {
             0 -> {
@@ -56,7 +54,7 @@ class SuspendLambdaImpl(
                         // label is set before the call so a later resume enters branch 1 with the
                         // awaited change.
                         res = TapGestureDetector.awaitFirstDown(scope, this, 2)
-                        if (res === suspended) return suspended
+                        if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         scope = state as AwaitPointerEventScope
@@ -82,7 +80,7 @@ class SuspendLambdaImpl(
                     // From here label stays 2, so resumes skip the first-change step and go
                     // straight to the loop.
                     res = scope.awaitPointerEvent(pass, this)
-                    if (res === suspended) return suspended
+                    if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 do {
                     val changes = (res as PointerEvent).changes
@@ -116,15 +114,15 @@ class SuspendLambdaImpl(
                     // its last value.
                     if (pressed.isEmpty()) {
                         item.pointerId = -1L
-                        return unit
+                        return Unit
                     }
                     // An event that arrives without suspending is handled at once; only a
                     // suspended result leaves the loop.
                     state = scope
                     label = 2
                     res = scope.awaitPointerEvent(pass, this)
-                } while (res !== suspended)
-                return suspended
+                } while (res !== COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
             }
             1 -> {
                 var scope: AwaitPointerEventScope? = null
@@ -135,7 +133,7 @@ class SuspendLambdaImpl(
                         state = scope
                         label = 1
                         res = TapGestureDetector.awaitFirstDown(scope, this, 2)
-                        if (res === suspended) return suspended
+                        if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         scope = state as AwaitPointerEventScope
@@ -159,12 +157,12 @@ class SuspendLambdaImpl(
                     state = null
                     label = 2
                     res = TapGestureDetector.waitForUpOrCancellation(scope, pass, this)
-                    if (res === suspended) return suspended
+                    if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // The awaited change may be null, and is consumed only when one arrived.
                 val up = res as PointerInputChange?
                 up?.consume()
-                return unit
+                return Unit
             }
             else -> {
                 val view = target as View
@@ -178,7 +176,7 @@ class SuspendLambdaImpl(
                         scope.yieldValue(this, view)
                         // Always suspends here; the scope resumes this body once the view has been
                         // taken.
-                        return suspended
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         val scope = state as SequenceBuilderIterator
@@ -191,21 +189,21 @@ class SuspendLambdaImpl(
                             // An empty descendant iterator finishes at once; otherwise the scope
                             // holds it and drains it before resuming.
                             val yielded: Any? = if (!descendants.iterator.hasNext()) {
-                                unit
+                                Unit
                             } else {
                                 scope.nextIterator = descendants
                                 scope.state = 2
                                 scope.nextStep = this
-                                suspended
+                                COROUTINE_SUSPENDED
                             }
-                            if (yielded === suspended) return suspended
+                            if (yielded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         // A view that is not a ViewGroup ends after yielding only itself.
-                        return unit
+                        return Unit
                     }
                     2 -> {
                         ResultChecks.throwOnFailure(res)
-                        return unit
+                        return Unit
                     }
                     else -> {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
