@@ -13,6 +13,6 @@ public class CanvasDrawScope {
         long size = drawContext.getSize();
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2f;
         float y = Float.intBitsToFloat((int) size) / 2f;
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        return TextToolbarKt.packOffset(x, y);
     }
 }

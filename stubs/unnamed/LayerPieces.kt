@@ -124,8 +124,7 @@ class TransformOrigin(@JvmField val packedValue: Long) {
 
         /** Packs the two fractions into one long (the first in the upper 32 bits). */
         @JvmStatic
-        fun pack(pivotFractionX: Float, pivotFractionY: Float) =
-            (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL)
+        fun pack(pivotFractionX: Float, pivotFractionY: Float) = packOffset(pivotFractionX, pivotFractionY)
     }
 }
 

@@ -79,7 +79,7 @@ class NodeCoordinates(private val offsetInRoot: Long, private val size: Long) {
     fun size() = size
 
     /** The offset, packed floats, moved into the root. */
-    fun toRoot(offset: Long): Long = packFloats(
+    fun toRoot(offset: Long): Long = packOffset(
         Float.fromBits((offset ushr 32).toInt()) + Float.fromBits((offsetInRoot ushr 32).toInt()),
         Float.fromBits(offset.toInt()) + Float.fromBits(offsetInRoot.toInt()),
     )
@@ -130,5 +130,3 @@ object OffsetRounding {
         Float.fromBits((offset ushr 32).toInt()).roundToInt().toLong() shl 32 or
             (Float.fromBits(offset.toInt()).roundToInt().toLong() and 0xffffffffL)
 }
-
-private fun packFloats(x: Float, y: Float): Long = x.toRawBits().toLong() shl 32 or (y.toRawBits().toLong() and 0xffffffffL)
